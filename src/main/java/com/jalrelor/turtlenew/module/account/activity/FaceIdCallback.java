@@ -1,0 +1,71 @@
+package com.jalrelor.turtlenew.module.account.activity;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.be;
+import com.jalrelor.turtlenew.orc.GetFaceId;
+import com.webank.mbank.pinning.am;
+
+import java.io.IOException;
+
+class FaceIdCallback implements am.a_2 {
+    final RealNameAuthActivity activity;
+    final com.webank.facelight.d.a_2.a_3 verifyListener;
+    final String sign;
+
+    FaceIdCallback(RealNameAuthActivity activity, com.webank.facelight.d.a_2.a_3 verifyListener, String sign) {
+        this.activity = activity;
+        this.verifyListener = verifyListener;
+        this.sign = sign;
+    }
+
+    @Override
+    public void onStart(am call) {
+
+    }
+
+    @Override
+    public void onSuccess(am call, Object response) {
+        handleResponse(call, (GetFaceId.GetFaceIdResponse) response);
+    }
+
+    @Override
+    public void onFailed(am call, am.b_2 error, int code, String message, IOException exception) {
+        this.activity.loadingDialog.dismiss();
+        be.b(new Object[]{"faceId请求失败:code=" + code + ",message=" + message});
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    public void handleResponse(am call, GetFaceId.GetFaceIdResponse getFaceIdResponse) {
+        if (getFaceIdResponse != null) {
+            String code = getFaceIdResponse.code;
+            if (code.equals("0")) {
+                GetFaceId.Result result = getFaceIdResponse.result;
+                if (result != null) {
+                    String faceId = result.faceId;
+                    if (!TextUtils.isEmpty(faceId)) {
+                        be.b(new Object[]{"faceId请求成功:" + faceId});
+                        this.activity.openCloudFaceService(this.verifyListener, this.activity.webankAppId, this.activity.orderNo, this.sign, faceId);
+                    } else {
+                        this.activity.loadingDialog.dismiss();
+                        be.e("faceId为空");
+                    }
+                } else {
+                    this.activity.loadingDialog.dismiss();
+                    be.e(new Object[]{"faceId请求失败:getFaceIdResponse result is null."});
+                }
+            } else {
+                this.activity.loadingDialog.dismiss();
+                be.e(new Object[]{"faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg});
+            }
+        } else {
+            this.activity.loadingDialog.dismiss();
+            be.e(new Object[]{"faceId请求失败:getFaceIdResponse is null."});
+        }
+
+    }
+}

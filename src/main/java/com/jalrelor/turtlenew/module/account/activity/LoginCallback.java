@@ -1,0 +1,36 @@
+package com.jalrelor.turtlenew.module.account.activity;
+
+import com.blankj.utilcode.util.be;
+
+class LoginCallback implements com.webank.facelight.b.a.a_2 {
+    final RealNameAuthActivity activity;
+
+    LoginCallback(RealNameAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.webank.facelight.b.b.a_2 error) {
+        be.c("onLoginFailed!");
+        activity.loadingDialog.dismiss();
+        if (error != null) {
+            //error对象存在才能获取到domain，code等错误信息
+            be.b(new Object[]{"登录失败！domain=" + error.a() + " ;code= " + error.b() + " ;desc=" + error.d() + ";reason=" + error.c()});
+            if (error.a().equals("WBFaceErrorDomainParams")) {
+                be.e("传入参数有误");
+            } else {
+                be.e("登录刷脸sdk失败");
+            }
+        } else {
+            be.e("sdk返回error为空！");
+        }
+
+    }
+
+    @Override
+    public void a() {
+        be.c("onLoginSuccess");
+        this.activity.loadingDialog.dismiss();
+        com.webank.facelight.b.d_2.as().a(activity, new FaceVerifyCallback(this));
+    }
+}

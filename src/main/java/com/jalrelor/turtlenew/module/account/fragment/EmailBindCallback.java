@@ -1,0 +1,32 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import com.jalrelor.turtlenew.callback.BaseResultCallback;
+import com.jalrelor.turtlenew.exception.ApiException;
+import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+/**
+ * Result callback for the email-bind request; it holds the fragment so a success can drive that
+ * fragment's timer button.
+ */
+class EmailBindCallback extends BaseResultCallback<ApiResponse<Void>> {
+    final EmailBindFragment fragment;
+
+    EmailBindCallback(EmailBindFragment emailbindfragment) {
+        fragment = emailbindfragment;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<Void> answer) {
+        // code was sent: start the resend countdown
+        fragment.mTimerButton.start();
+    }
+
+    @Override
+    public void onFail(ApiException apiexception) {
+        // On failure only the server message is toasted; the timer is not started, so the user can
+        // retry at once.
+        ToastUtil.show(apiexception.getMsg());
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.callback.LoadingCallback;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+/**
+ * Success handler for binding an email. Failures are left to LoadingCallback's own handling, since
+ * only onData is overridden.
+ */
+class EmailBindCallback2 extends LoadingCallback<ApiResponse<Void>> {
+    final EmailBindFragment fragment;
+    final String email;
+    final String code;
+
+    EmailBindCallback2(EmailBindFragment emailBindFragment, Context context, String email, String code) {
+        super(context);
+        this.fragment = emailBindFragment;
+        this.email = email;
+        this.code = code;
+    }
+
+    @Override
+    public void onData(ApiResponse<Void> response) {
+        ToastUtil.showSuccess("邮箱绑定成功");
+        UserSession.getInstance().setPassword(this.email);
+        UserSession.getInstance().setEmail(this.code);
+        // The fragment closes 1.5 s after the toast. The no-argument Handler needs a Looper on
+        // this thread.
+        new Handler().postDelayed(new EmailBindFinishTask(this), 1500L);
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+/**
+ * Closes the email binding screen once the delayed success step fires.
+ */
+class EmailBindFinishTask implements Runnable {
+    final EmailBindCallback2 parent;
+
+    EmailBindFinishTask(EmailBindCallback2 callback) {
+        this.parent = callback;
+    }
+
+    @Override
+    public void run() {
+        this.parent.fragment.exitHost();
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.app.Activity;
+
+import com.jalrelor.turtlenew.navigation.Navigator;
+
+/**
+ * Delayed step that sends the user to the login screen after a password change.
+ */
+class PwdChangeRestartTask implements Runnable {
+
+    @Override
+    public void run() {
+        // Runs 1500 ms later, so the fragment may by then be detached and getActivity() can return
+        // null.
+        Navigator.navigateToLogin((Activity) outer.fragment.getActivity());
+    }
+
+    PwdChangeRestartTask(PwdChangeCompleteListener pwdchangecompletelistener) {
+        outer = pwdchangecompletelistener;
+    }
+
+    final PwdChangeCompleteListener outer;
+}

@@ -1,0 +1,20 @@
+package com.jalrelor.turtlenew.module.coupon.dialog;
+
+import android.view.View;
+
+/**
+ * Cancel button handler; it only dismisses the dialog and sends no request.
+ */
+class CouponCancelListener implements android.view.View.OnClickListener {
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+
+    CouponCancelListener(CouponDialogFragment productdetailbindphonedialogfragment) {
+        dialog = productdetailbindphonedialogfragment;
+    }
+
+    final CouponDialogFragment dialog;
+}

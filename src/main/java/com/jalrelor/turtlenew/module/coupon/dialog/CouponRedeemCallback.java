@@ -1,0 +1,36 @@
+package com.jalrelor.turtlenew.module.coupon.dialog;
+
+import com.jalrelor.turtlenew.callback.BaseResultCallback;
+import com.jalrelor.turtlenew.exception.ApiException;
+import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Result callback for redemption; the dialog closes on both success and failure.
+ */
+class CouponRedeemCallback extends BaseResultCallback<ApiResponse<Void>> {
+
+    CouponRedeemCallback(CouponSubmitListener c) {
+        parent = c;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<Void> answer) {
+        ToastUtil.show("\u5151\u6362\u6210\u529F");
+        // ask the coupon list to reload
+        EventBus.getDefault().d("REFRESH_COUPONSWITCHFRAGMENT");
+        parent.dialog.dismiss();
+    }
+
+    @Override
+    public void onFail(ApiException apiexception) {
+        ToastUtil.show(apiexception.getMsg());
+        // A failure also closes the dialog after the toast, so the user must reopen it to retry.
+        parent.dialog.dismiss();
+    }
+
+    final CouponSubmitListener parent;
+
+}

@@ -1,0 +1,18 @@
+package com.jalrelor.turtlenew.module.main.dialog;
+
+import android.view.View;
+
+/**
+ * Cancel simply dismisses the tip dialog, just as confirm does.
+ */
+class TipCancelListener implements View.OnClickListener {
+    final TipDialog dialog;
+    TipCancelListener(TipDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalrelor.turtlenew.module.main.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the tip dialog.
+ */
+class TipCloseListener implements View.OnClickListener {
+    final TipDialog dialog;
+    TipCloseListener(TipDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

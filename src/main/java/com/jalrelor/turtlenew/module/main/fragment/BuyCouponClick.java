@@ -1,0 +1,25 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a coupon-area tap to onViewClicked2, which takes no view argument.
+ */
+class BuyCouponClick extends DebouncingOnClickListener {
+    final BuyFragment_ViewBinding binding;
+    final BuyFragment fragment;
+
+    BuyCouponClick(BuyFragment_ViewBinding _pViewBinding, BuyFragment _pBuyFragment) {
+        super();
+        this.binding = _pViewBinding;
+        this.fragment = _pBuyFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked2();
+    }
+
+}

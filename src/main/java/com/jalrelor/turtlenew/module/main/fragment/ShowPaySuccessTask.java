@@ -1,0 +1,19 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+/**
+ * Shows the success toast; the listener reference is held but not used.
+ */
+class ShowPaySuccessTask implements Runnable {
+    final AlipayResultListener listener;
+
+    ShowPaySuccessTask(AlipayResultListener _pAlipayResultListener) {
+        this.listener = _pAlipayResultListener;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.show("支付成功");
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+class SpeedRefreshRunnable implements Runnable {
+  final SpeedFragment fragment;
+
+  SpeedRefreshRunnable(SpeedFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    fragment.fetchUserInfo();
+    fragment.fetchNotice();
+    fragment.fetchAdConfig();
+    fragment.fetchServerList();
+  }
+}

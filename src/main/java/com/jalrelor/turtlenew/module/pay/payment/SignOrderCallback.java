@@ -1,0 +1,22 @@
+package com.jalrelor.turtlenew.module.pay.payment;
+
+import com.jalrelor.turtlenew.net.model.ApiResponse;
+import com.jalrelor.turtlenew.callback.BaseResultCallback;
+import com.jalrelor.turtlenew.entity.PayOrderBean;
+
+class SignOrderCallback extends BaseResultCallback<ApiResponse<PayOrderBean>> {
+
+    private final PayManager manager;
+    private final String payInfo;
+
+    SignOrderCallback(PayManager manager, String payInfo) {
+        this.manager = manager;
+        this.payInfo = payInfo;
+    }
+
+    @Override
+    public void onData(ApiResponse<PayOrderBean> response) {
+        manager.orderId = response.data.getOrderId();
+        manager.launchPay(payInfo);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrelor.turtlenew.module.pay.payment;
+
+import com.jalrelor.turtlenew.net.model.ApiResponse;
+import com.jalrelor.turtlenew.callback.BaseResultCallback;
+import com.jalrelor.turtlenew.entity.WxPayEvent;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
+    final PayManager manager;
+
+    WxPayCallback(PayManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onData(ApiResponse<Void> response) {
+        ToastUtil.showSuccess("购买完成");
+        org.greenrobot.eventbus.c_2.a().d(new WxPayEvent(manager.orderId));
+        manager.listener.onPaySuccess(manager.orderId);
+    }
+
+}

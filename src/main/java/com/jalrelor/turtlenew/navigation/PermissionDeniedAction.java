@@ -1,0 +1,31 @@
+package com.jalrelor.turtlenew.navigation;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.jalrelor.turtlenew.R;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Called back by the permission request started in Navigator.requestPermissions when access is
+ * refused. Shows a toast only.
+ */
+class PermissionDeniedAction implements com.yanzhenjie.permission.a_2 {
+    final FragmentActivity activity;
+
+    PermissionDeniedAction(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(Object data) {
+        // Unchecked cast; the data passed in must be a List of permission names, or a
+        // ClassCastException is thrown.
+        showPermissionDenied((List<String>) data);
+    }
+
+    public void showPermissionDenied(List<String> permissions) {
+        ToastUtil.show(activity.getResources().getString(R.string.t_permission_denied));
+    }
+}

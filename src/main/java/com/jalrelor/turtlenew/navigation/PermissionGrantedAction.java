@@ -1,0 +1,32 @@
+package com.jalrelor.turtlenew.navigation;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.jalrelor.turtlenew.module.general.activity.QrGetActivity;
+
+import java.util.List;
+
+/**
+ * Called back after the permission request in Navigator.requestPermissions succeeds; it opens
+ * QrGetActivity.
+ */
+class PermissionGrantedAction implements com.yanzhenjie.permission.a_2 {
+    final FragmentActivity activity;
+
+    PermissionGrantedAction(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(Object data) {
+        // Unchecked cast, so data must be a List<String>. The list itself is not used when the
+        // next screen is opened.
+        onPermissionGranted((List<String>) data);
+    }
+
+    public void onPermissionGranted(List<String> permissions) {
+        activity.startActivity(new Intent(activity, QrGetActivity.class));
+    }
+
+}

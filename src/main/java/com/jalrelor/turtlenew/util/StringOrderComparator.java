@@ -1,0 +1,24 @@
+package com.jalrelor.turtlenew.util;
+
+import java.util.Comparator;
+
+class StringOrderComparator implements Comparator {
+  final boolean ascending;
+
+  StringOrderComparator(boolean ascending) {
+    this.ascending = ascending;
+  }
+
+  @Override
+  public int compare(Object o1, Object o2) {
+    return compareStrings((String) o1, (String) o2);
+  }
+
+  public int compareStrings(String first, String second) {
+    if (ascending) {
+      return first.compareTo(second);
+    } else {
+      return second.compareTo(first);
+    }
+  }
+}

@@ -1,0 +1,302 @@
+package com.proxy.turtle.engine;
+
+import android.content.pm.PackageManager;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.proxy.turtle.TurError;
+import com.proxy.turtle.TurService;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import turtle.AuthResult;
+import turtle.BaseError;
+import turtle.Turtle;
+
+public class TurTunPlugin implements ProxyMode {
+
+    private static final String TAG = "TurTunPlugin";
+    private Thread keepAliveThread, netReadThread, tunReadThread, connectThread;
+    private HeartBeatThread heartBeatThread;
+
+    private ProxyStateCallback listener;
+
+    /**
+     * Cleared by stop and by PluginCallback.stopBegin; each worker loop checks it after its
+     * blocking call returns so a stop ends all loops.
+     */
+    boolean running;
+
+    private WeakReference<TurService> serviceRef;
+    private ParcelFileDescriptor tunFd;
+    private ProxyConfig config;
+
+    @Override
+    public void configure(ProxyConfig config, TurService service, ProxyStateCallback callback) {
+        this.serviceRef = new WeakReference<>(service);
+        this.listener = callback;
+        this.config = config;
+
+        try {
+            // A failure to set the SID is only logged; configuration goes on.
+            Turtle.setSID(this.config.sid);
+        } catch (Exception ex) {
+            TurLog.log(ex.getMessage());
+        }
+
+        PluginCallback callback2 = new PluginCallback(this);
+        // Lets the native side clear running when it begins stopping.
+        Turtle.setServiceCallback(callback2);
+    }
+
+    @Override
+    public void onProxyState(int state, TurError error) {
+        if (this.listener != null) {
+            this.listener.onProxyState(state, error);
+        }
+    }
+
+    @Override
+    public void start2() {
+        // Interrupts only signal the old threads; the loops notice it on their next check, so old
+        // and new threads can briefly overlap.
+        if (connectThread != null) {
+            connectThread.interrupt();
+            if (netReadThread != null) {
+                netReadThread.interrupt();
+            }
+            if (tunReadThread != null) {
+                tunReadThread.interrupt();
+            }
+            if (keepAliveThread != null) {
+                keepAliveThread.interrupt();
+            }
+            if (heartBeatThread != null) {
+                heartBeatThread.interrupt();
+            }
+        }
+
+        connectThread = new ConnectThread();
+        connectThread.start();
+    }
+
+    @Override
+    public void stop() {
+        try {
+            if (running) {
+                running = false;
+                Turtle.stopProxy();
+            }
+        } catch (Exception ex) {
+            TurLog.log(ex.getMessage());
+        }
+    }
+
+    @Override
+    public void reconnect() {
+        try {
+            Turtle.reconnect();
+        } catch (Exception ex) {
+            // If the native reconnect fails, the session is torn down instead.
+            stop();
+        }
+    }
+
+    private VpnService.Builder createBuilder() {
+        VpnService.Builder builder = this.serviceRef.get().createBuilder();
+        builder.setMtu(this.config.mtu);
+        builder.addAddress(this.config.tunIp, 16);
+        builder.addRoute("0.0.0.0", 0);
+
+        // Empty or null lists are skipped; entries are comma-separated package names with
+        // surrounding spaces trimmed.
+        if (this.config.allowedApps != null && !this.config.allowedApps.equals(""))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                try {
+                    List<String> appList = Arrays.asList(this.config.allowedApps.split(",").clone());
+                    for (String app : appList
+                    ) {
+                        builder.addAllowedApplication(app.trim());
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.e("VpnService", e.getMessage());
+                }
+            }
+        if (this.config.disallowedApps != null && !this.config.disallowedApps.equals(""))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                try {
+                    List<String> appList = Arrays.asList(this.config.disallowedApps.split(",").clone());
+                    for (String app : appList
+                    ) {
+                        // All spaces inside each entry are removed, not just the ends.
+                        builder.addDisallowedApplication(app.replaceAll(" ", ""));
+                    }
+                } catch (Exception e) {
+                    Log.e("EEE", e.getMessage());
+                }
+            }
+
+        builder.addDnsServer(this.config.dnsServer);
+        builder.setSession(VpnSession.sessionName());
+        return builder;
+    }
+
+    private class KeepAliveThread extends Thread {
+        @Override
+        public void run() {
+            TurLog.log("SoKeepAliveThread Start");
+            String errStr;
+            while (running && !isInterrupted()) {
+                BaseError err = Turtle.sendKeepAlive();
+                if (!running) {
+                    break;
+                }
+
+                errStr = err.getMsg();
+                TurLog.log(errStr);
+
+                // Code 201 from keep-alive triggers a reconnect; other codes are only logged and
+                // the loop keeps sending.
+                if (err.getCode() == 201L) {
+                    TurLog.log("==============SoKeepAliveThread重连=========");
+                    reconnect();
+                }
+            }
+        }
+    }
+
+    private class HeartBeatThread extends Thread {
+        @Override
+        public void run() {
+            TurLog.log("SoReadTunTread Start");
+            while (running && !isInterrupted()) {
+                BaseError err = Turtle.heartBeat();
+                if (!running) {
+                    break;
+                }
+
+                if (err != null) {
+                    TurLog.log(err.toString());
+                }
+            }
+        }
+    }
+
+    private class TunReadThread extends Thread {
+        @Override
+        public void run() {
+            TurLog.log("SoReadTunTread Start");
+            while (running && !isInterrupted()) {
+                BaseError err = Turtle.readTun();
+                if (!running) {
+                    break;
+                }
+
+                // Code 0 ends the read loop; any other code is logged and reading continues.
+                if (err.getCode() == 0) {
+                    break;
+                }
+
+                String errStr = err.getMsg();
+                TurLog.log(errStr);
+            }
+        }
+
+    }
+
+    private class NetReadThread extends Thread {
+        @Override
+        public void run() {
+            TurLog.log("SoReadNetThread Start");
+            String errStr;
+            while (running && !isInterrupted()) {
+                BaseError err = Turtle.readNet();
+                if (!running) {
+                    break;
+                }
+
+                if (err.getCode() == 0) {
+                    break;
+                }
+
+                errStr = err.getMsg();
+                TurLog.log(errStr);
+            }
+        }
+    }
+
+    private class ConnectThread extends Thread {
+        @Override
+        public void run() {
+            AuthResult authResult = Turtle.clientReqAuth(config.authKey);
+            TurLog.log(authResult.toString());
+
+            // Auth can block; an interrupt from a newer start2 makes this stale attempt give up
+            // before touching the VPN.
+            if (isInterrupted()) return;
+            // Codes 0 and 1 both count as success; any other code is passed to the listener as the
+            // error.
+            if (authResult.getCode() == 0 || authResult.getCode() == 1) {
+                // The tun address comes from the server, so the builder must be made only after
+                // auth.
+                config.tunIp = authResult.getUserIp();
+                config.serverIp = authResult.getServerIp();
+
+                VpnService.Builder builder = createBuilder();
+                try {
+                    tunFd = builder.establish();
+                } catch (Exception e) {
+                    onProxyState(0, new TurError(-1, "网卡创建失败"));
+                    return;
+                }
+
+                try {
+                    Turtle.setupNet(config.authKey);
+                } catch (Exception ex) {
+                    TurLog.log(ex.getMessage());
+                    onProxyState(0, new TurError(-1, "连接服务器失败"));
+                    return;
+                }
+
+                try {
+                    Turtle.setupTun(tunFd.getFd());
+                } catch (Exception e) {
+                    TurLog.log(e.getMessage());
+                    // A tun setup failure returns without reporting a state, so the listener is
+                    // not told.
+                    return;
+                }
+
+                try {
+                    // Must be true before the threads start or their loops exit at once.
+                    running = true;
+                    Turtle.setConnectState(1);
+
+                    netReadThread = new NetReadThread();
+                    netReadThread.start();
+
+                    tunReadThread = new TunReadThread();
+                    tunReadThread.start();
+
+                    keepAliveThread = new KeepAliveThread();
+                    keepAliveThread.start();
+
+
+                    heartBeatThread = new HeartBeatThread();
+                    heartBeatThread.start();
+                } catch (Exception ex) {
+                    TurLog.log(ex.getMessage());
+                    running = false;
+                    Turtle.setConnectState(0);
+                    onProxyState(0, new TurError(3008, ex.getMessage()));
+                }
+            } else {
+                onProxyState(0, new TurError((int) authResult.getCode(), authResult.getMsg()));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.proxy.turtle.engine;
+
+/**
+ * Holds no members.
+ */
+class VpnHolder {
+}

@@ -1,0 +1,10 @@
+package com.webank.facelight.callback;
+
+/**
+ * Called once when the flow reports that it has started.
+ */
+public interface StartCallback {
+
+    void notifyStart();
+
+}

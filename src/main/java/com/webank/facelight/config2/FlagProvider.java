@@ -1,0 +1,13 @@
+package com.webank.facelight.config2;
+
+/**
+ * Exposes three on/off feature switches; implementers decide where each value comes from.
+ */
+public interface FlagProvider {
+
+    boolean isLivenessEnabled();
+
+    boolean isFaceCheckEnabled();
+
+    boolean isSoundEnabled();
+}

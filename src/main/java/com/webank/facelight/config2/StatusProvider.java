@@ -1,0 +1,14 @@
+package com.webank.facelight.config2;
+
+/**
+ * Exposes three on/off switches for video, photo and log output.
+ */
+public interface StatusProvider {
+
+    boolean isVideoEnabled();
+
+    boolean isPhotoEnabled();
+
+    boolean isLogEnabled();
+
+}

@@ -1,0 +1,20 @@
+package com.webank.facelight.detect;
+
+import com.webank.facelight.common.util.TaskExecutor;
+import com.webank.facelight.process.model.AnalysisResult;
+
+class AnalysisResultCallback implements TaskExecutor.ResultCallback<AnalysisResult> {
+    final DetectController owner;
+
+    AnalysisResultCallback(DetectController detectController) {
+        owner = detectController;
+    }
+
+    @Override
+    public void onResult(AnalysisResult result) {
+        // Hands the result back to the controller through its synthetic accessor, on whatever
+        // thread the executor delivers results.
+        DetectController.access$4100(owner, result);
+    }
+
+}

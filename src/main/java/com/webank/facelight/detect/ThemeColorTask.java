@@ -1,0 +1,28 @@
+package com.webank.facelight.detect;
+
+import com.webank.facelight.R;
+
+class ThemeColorTask implements Runnable {
+    final DetectController detector;
+
+    ThemeColorTask(DetectController detectController) {
+        detector = detectController;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when no rect provider is attached.
+        if (detector.rectProvider != null) {
+            if (detector.config.getThemeColor().equals("black")) {
+                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_white));
+                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
+            } else if (detector.config.getThemeColor().equals("white")) {
+                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_black_text));
+                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
+            } else if (detector.config.getThemeColor().equals("custom")) {
+                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_custom_tips_text));
+                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_custom_border));
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.webank.facelight.ui.result;
+
+import com.webank.mbank.wecamera.CameraSwitcher;
+
+/**
+ * Re-enables the switch button once the camera switch completes.
+ */
+class ButtonEnableCallback implements CameraSwitcher.SwitchCallback {
+    final StartClickListener listener;
+    ButtonEnableCallback(StartClickListener _this) { this.listener = _this; }
+    @Override
+    public void onSwitched() {
+        listener.fragment.switchCameraButton.setEnabled(true);
+    }
+}

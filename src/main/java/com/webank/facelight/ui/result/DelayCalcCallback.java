@@ -1,0 +1,28 @@
+package com.webank.facelight.ui.result;
+
+import com.webank.facelight.callback.StartCallback;
+import com.webank.normal.thread.ThreadUtils;
+import com.webank.normal.tools.WLogger;
+
+/**
+ * Start callback for the light-detection flow; when delay calculation begins it advances the
+ * fragment to step 3.
+ */
+class DelayCalcCallback implements StartCallback {
+    final FaceFragment fragment;
+
+    DelayCalcCallback(FaceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDelayCalc() {
+        WLogger.info(FaceFragment.TAG, "onDelayCalc");
+        this.fragment.updateStep(3);
+        if (this.fragment.verifyManager.getLightColor().equals("white")) {
+            // On a white light colour the status text is switched to black on the UI thread, since
+            // this callback may arrive off it.
+            ThreadUtils.runOnUiThread(new BlackTextRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.webank.facelight.ui.result;
+
+/**
+ * Sets the progress view from a posted task, since views belong to the UI thread.
+ */
+class SetProgressRunnable implements Runnable {
+    final FaceFragment fragment;
+    final int progress;
+    SetProgressRunnable(FaceFragment _outer, int progress) { this.fragment = _outer;this.progress = progress; }
+    @Override
+    public void run() {
+        fragment.progressView.setProgress(progress);
+    }
+}

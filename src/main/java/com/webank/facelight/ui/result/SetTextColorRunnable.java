@@ -1,0 +1,15 @@
+package com.webank.facelight.ui.result;
+
+/**
+ * Sets the tip text colour; it is posted as a runnable because views may only be changed on the UI
+ * thread.
+ */
+class SetTextColorRunnable implements Runnable {
+    final FaceFragment fragment;
+    final int color;
+    SetTextColorRunnable(FaceFragment _outer, int color) { this.fragment=_outer;this.color=color; }
+    @Override
+    public void run() {
+        fragment.tipText.setTextColor(color);
+    }
+}
