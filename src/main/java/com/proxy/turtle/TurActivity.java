@@ -43,7 +43,7 @@ public class TurActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The outcome goes back as a broadcast with ACTION_VPN_PERMISSION. Receivers read it from
-        // EXTRA_RESULT_CODE, and the last putExtra with that key decides the value.
+        // EXTRA_RESULT_CODE: 1 when granted, 0 otherwise.
         Intent intent = new Intent();
         intent.setAction(VpnConstants.ACTION_VPN_PERMISSION);
 
@@ -52,7 +52,6 @@ public class TurActivity extends Activity {
         } else {
             intent.putExtra(VpnConstants.EXTRA_RESULT_CODE, 0);
         }
-        intent.putExtra(VpnConstants.EXTRA_RESULT_CODE, resultCode);
 
         // Finish only after the broadcast is sent, so no result is lost when the activity closes.
         sendBroadcast(intent);

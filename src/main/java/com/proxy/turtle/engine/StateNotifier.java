@@ -1,6 +1,7 @@
 package com.proxy.turtle.engine;
 
 import com.proxy.turtle.TurError;
+import com.proxy.turtle.TurListener;
 
 class StateNotifier implements Runnable {
     final TurVpnImpl owner;
@@ -17,8 +18,10 @@ class StateNotifier implements Runnable {
 
     @Override
     public void run() {
-        // Runs on the main thread. notifyState posts it only when the listener was not null at
-        // that moment.
-        this.owner.listener.proxyState(this.state, this.error);
+        // Runs on the main thread. The listener may have been cleared since notifyState posted it.
+        TurListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.proxyState(this.state, this.error);
+        }
     }
 }

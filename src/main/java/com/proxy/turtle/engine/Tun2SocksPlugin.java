@@ -49,17 +49,17 @@ public class Tun2SocksPlugin implements ProxyMode {
     private void startTun2Socks() throws IOException {
         // The DNS gateway port is derived from the SOCKS port, e.g. socksPort 1080 gives 1133;
         // both must stay free on localhost.
-        int dnsPort = this.config.socksPort + 53;
+        int dnsPort = this.config.port + 53;
         List args = new ArrayList();
         args.add(new File(this.serviceRef.get().getApplicationInfo().nativeLibraryDir, tun2socksLib).getAbsolutePath());
         args.add("--netif-ipaddr");
-        args.add(this.config.tunIp);
+        args.add(this.config.localIp);
         args.add("--netif-netmask");
         // Must match the /16 prefix passed to addAddress in createBuilder, or tun2socks and the
         // VPN interface disagree on the subnet.
         args.add("255.255.0.0");
         args.add("--socks-server-addr");
-        args.add("127.0.0.1:" + this.config.socksPort);
+        args.add("127.0.0.1:" + this.config.port);
         args.add("--tunfd");
         // The fd number is passed on the command line and also sent over the socket after start;
         // both refer to the same descriptor.
@@ -76,7 +76,7 @@ public class Tun2SocksPlugin implements ProxyMode {
         args.add("127.0.0.1:" + dnsPort);
         // Credentials are passed only when both a nonzero username and a nonempty password exist;
         // otherwise tun2socks runs without SOCKS auth.
-        if (this.config.username != 0 && !TextUtils.isEmpty(this.config.password)) {
+        if (!TextUtils.isEmpty(this.config.username) && !TextUtils.isEmpty(this.config.password)) {
             args.add("--username");
             args.add("" + this.config.username);
             args.add("--password");
@@ -141,9 +141,9 @@ public class Tun2SocksPlugin implements ProxyMode {
     private VpnService.Builder createBuilder() {
         VpnService.Builder builder = this.serviceRef.get().createBuilder();
         builder.setMtu(this.config.mtu);
-        builder.addAddress(this.config.tunIp, 16);
+        builder.addAddress(this.config.localIp, 16);
         builder.addRoute("0.0.0.0", 0);
-        builder.addDnsServer(this.config.dnsServer);
+        builder.addDnsServer(this.config.dns);
         builder.setSession(VpnSession.sessionName());
         return builder;
     }
@@ -167,7 +167,7 @@ public class Tun2SocksPlugin implements ProxyMode {
             }
             // The SOCKS listener must be up before tun2socks starts, since tun2socks connects to
             // it on that port.
-            Turtle.startSocksListener(config.socksPort);
+            Turtle.startSocksListener(config.port);
             try {
                 startTun2Socks();
             } catch (Exception e) {

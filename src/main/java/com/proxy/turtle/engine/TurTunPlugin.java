@@ -43,7 +43,7 @@ public class TurTunPlugin implements ProxyMode {
 
         try {
             // A failure to set the SID is only logged; configuration goes on.
-            Turtle.setSID(this.config.sid);
+            Turtle.setSID(this.config.sessionId);
         } catch (Exception ex) {
             TurLog.log(ex.getMessage());
         }
@@ -91,6 +91,11 @@ public class TurTunPlugin implements ProxyMode {
                 running = false;
                 Turtle.stopProxy();
             }
+            // Closing the descriptor takes the VPN interface down.
+            if (tunFd != null) {
+                tunFd.close();
+                tunFd = null;
+            }
         } catch (Exception ex) {
             TurLog.log(ex.getMessage());
         }
@@ -109,15 +114,15 @@ public class TurTunPlugin implements ProxyMode {
     private VpnService.Builder createBuilder() {
         VpnService.Builder builder = this.serviceRef.get().createBuilder();
         builder.setMtu(this.config.mtu);
-        builder.addAddress(this.config.tunIp, 16);
+        builder.addAddress(this.config.localIp, 16);
         builder.addRoute("0.0.0.0", 0);
 
         // Empty or null lists are skipped; entries are comma-separated package names with
         // surrounding spaces trimmed.
-        if (this.config.allowedApps != null && !this.config.allowedApps.equals(""))
+        if (this.config.allowedPackages != null && !this.config.allowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
-                    List<String> appList = Arrays.asList(this.config.allowedApps.split(",").clone());
+                    List<String> appList = Arrays.asList(this.config.allowedPackages.split(",").clone());
                     for (String app : appList
                     ) {
                         builder.addAllowedApplication(app.trim());
@@ -126,10 +131,10 @@ public class TurTunPlugin implements ProxyMode {
                     Log.e("VpnService", e.getMessage());
                 }
             }
-        if (this.config.disallowedApps != null && !this.config.disallowedApps.equals(""))
+        if (this.config.disallowedPackages != null && !this.config.disallowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
-                    List<String> appList = Arrays.asList(this.config.disallowedApps.split(",").clone());
+                    List<String> appList = Arrays.asList(this.config.disallowedPackages.split(",").clone());
                     for (String app : appList
                     ) {
                         // All spaces inside each entry are removed, not just the ends.
@@ -140,7 +145,7 @@ public class TurTunPlugin implements ProxyMode {
                 }
             }
 
-        builder.addDnsServer(this.config.dnsServer);
+        builder.addDnsServer(this.config.dns);
         builder.setSession(VpnSession.sessionName());
         return builder;
     }
@@ -243,13 +248,17 @@ public class TurTunPlugin implements ProxyMode {
             if (authResult.getCode() == 0 || authResult.getCode() == 1) {
                 // The tun address comes from the server, so the builder must be made only after
                 // auth.
-                config.tunIp = authResult.getUserIp();
-                config.serverIp = authResult.getServerIp();
+                config.localIp = authResult.getUserIp();
+                config.proxyIp = authResult.getServerIp();
 
                 VpnService.Builder builder = createBuilder();
                 try {
                     tunFd = builder.establish();
                 } catch (Exception e) {
+                    tunFd = null;
+                }
+                // establish gives null when the app is not prepared or the VPN was revoked.
+                if (tunFd == null) {
                     onProxyState(0, new TurError(-1, "网卡创建失败"));
                     return;
                 }
@@ -266,8 +275,7 @@ public class TurTunPlugin implements ProxyMode {
                     Turtle.setupTun(tunFd.getFd());
                 } catch (Exception e) {
                     TurLog.log(e.getMessage());
-                    // A tun setup failure returns without reporting a state, so the listener is
-                    // not told.
+                    onProxyState(0, new TurError(-1, "网卡创建失败"));
                     return;
                 }
 

@@ -1,0 +1,43 @@
+package com.proxy.turtle;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The host's part of a VPN: the JVM cannot parse numeric addresses the way Android does, and
+ * Robolectric's establish gives no interface. This one gives a file as the tun descriptor.
+ */
+@Implements(VpnService.Builder.class)
+public class ShadowVpnBuilder {
+    @RealObject
+    private VpnService.Builder builder;
+
+    @Implementation
+    protected VpnService.Builder addAddress(String address, int prefixLength) {
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addRoute(String address, int prefixLength) {
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addDnsServer(String address) {
+        return builder;
+    }
+
+    @Implementation
+    protected ParcelFileDescriptor establish() throws IOException {
+        File tun = File.createTempFile("tun", null);
+        tun.deleteOnExit();
+        return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+}

@@ -1,0 +1,102 @@
+package com.proxy.turtle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.proxy.turtle.engine.TurVpnImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowVpnBuilder.class, ShadowSocketDescriptor.class})
+public class TurVpnTest {
+    private final List<String> states = new ArrayList<>();
+    private Activity activity;
+    private TurVpn vpn;
+
+    @Before
+    public void setUp() {
+        // The host binds TurService in-process, as Android does for the app's own service.
+        Application app = RuntimeEnvironment.getApplication();
+        TurService service = Robolectric.buildService(TurService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TurService.class),
+                service.onBind(new Intent(app, TurService.class)));
+        vpn = new TurVpnImpl();
+        vpn.init(app);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        vpn.setProxyListener((state, error) -> states.add(state + ":" + error.getCode()));
+    }
+
+    @Test
+    public void connectsAndDisconnects() {
+        ShadowVpnService.setPrepareResult(null);
+        vpn.setDisAllowedPackages("");
+        vpn.setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
+        vpn.setUserIp("10.0.0.5");
+        vpn.setDNS("8.8.8.8");
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        awaitStates(2);
+        assertEquals(Arrays.asList("1:0", "2:0"), states);
+        assertEquals("代理IP:127.0.0.1\n本地IP:10.8.0.2", vpn.getProxyIP());
+
+        vpn.reconnect();
+        awaitStates(4);
+        vpn.stopProxy();
+        awaitStates(6);
+        assertEquals(Arrays.asList("1:0", "2:0", "1:0", "2:0", "3:0", "0:0"), states);
+    }
+
+    @Test
+    public void refusesStartWithoutUid() {
+        ShadowVpnService.setPrepareResult(null);
+        vpn.startProxy("127.0.0.1:8388", "user", "secret");
+        awaitStates(1);
+        assertEquals(Arrays.asList("0:" + TurConstant.ERROR_CODE_VPN_INVALID), states);
+    }
+
+    @Test
+    public void asksPermissionThenConnectsOnGrantOnly() {
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TurActivity.class.getName(), started.getComponent().getClassName());
+
+        TurActivity denied = Robolectric.buildActivity(TurActivity.class, started).setup().get();
+        shadowOf(denied).receiveResult(shadowOf(denied).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        awaitStates(1);
+        assertEquals(Arrays.asList("0:" + TurConstant.ERROR_CODE_VPN_INVALID), states);
+
+        TurActivity granted = Robolectric.buildActivity(TurActivity.class, started).setup().get();
+        shadowOf(granted).receiveResult(shadowOf(granted).getNextStartedActivity(), Activity.RESULT_OK, null);
+        awaitStates(3);
+        assertEquals("2:0", states.get(2));
+        vpn.stopProxy();
+    }
+
+    private void awaitStates(int count) {
+        long end = System.currentTimeMillis() + 5000;
+        while (states.size() < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("states: " + states, states.size() >= count);
+    }
+}
