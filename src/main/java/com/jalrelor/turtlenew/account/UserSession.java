@@ -1,7 +1,7 @@
 package com.jalrelor.turtlenew.account;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.login.LoginManager;
 import com.jalrelor.turtlenew.entity.LoginBean;
 import com.jalrelor.turtlenew.listener.OnCompleteListener;
@@ -41,7 +41,7 @@ public class UserSession {
     }
 
     public void refreshSession(final OnCompleteListener outerListener) {
-        String saveSession = SessionStore.getInstance().getSession();
+        String saveSession = getSessionId();
         ApiClient.refreshSession(saveSession, new RefreshSessionCallback(this, outerListener, saveSession), this);
     }
 
@@ -54,8 +54,8 @@ public class UserSession {
         ApiClient.logout(new LogoutCallback(this, onComplete), this);
     }
 
-    public void resetPassword(String password, String accountId, OnCompleteListener l) {
-        ApiClient.resetPassword(accountId, password, new ResetPasswordCallback(this, accountId, l), this);
+    public void resetPassword(String password, String accountId, String verifyCode, OnCompleteListener l) {
+        ApiClient.resetPassword(accountId, password, verifyCode, new ResetPasswordCallback(this, accountId, l), this);
     }
 
     public void verifyAndRegister(String verifyCode, String accountId,
@@ -222,7 +222,7 @@ public class UserSession {
     }
 
     public String getRadius() {
-        if (cf.a(radius)) {
+        if (ObjectUtils.isEmpty(radius)) {
             this.radius = XorCodec.decrypt(SPUtils.getInstance().getString(RADIUS_KEY), RADIUS_SECRET);
         }
         return this.radius;
@@ -299,7 +299,7 @@ public class UserSession {
     }
 
     public String getUsername() {
-        if (cf.a(username)) {
+        if (ObjectUtils.isEmpty(username)) {
             this.username = SPUtils.getInstance().getString(USERNAME_KEY);
         }
         return this.username;
@@ -352,7 +352,7 @@ public class UserSession {
     }
 
     public String getRegDay() {
-        if (cf.a(regDay)) {
+        if (ObjectUtils.isEmpty(regDay)) {
             regDay = SPUtils.getInstance().getString(HAS_REG_DAY_KEY);
         }
         return regDay;

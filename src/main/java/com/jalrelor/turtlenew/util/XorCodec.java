@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.util;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.security.SecureRandom;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class XorCodec {
 
   public static String encode(String data) {
     String appSecret = "1111111111111" + "aaaaaaaaaaaaa" + "";
-    String strMd5Key = am.b(appSecret).toLowerCase();
+    String strMd5Key = EncryptUtils.encryptMD5ToString(appSecret).toLowerCase();
     String xorBase64 = new String(Base64.encode(data.getBytes(), Base64.NO_WRAP));
     String xorBase64Md5Key = xor(xorBase64, strMd5Key);
     String randomStr = xor("", "");
@@ -29,8 +29,8 @@ public class XorCodec {
     long lifeCycleTime = System.currentTimeMillis() + 2 * 60 * 1000;
     // 2、随机产生一个13位字符串
     String randomString = randomString(13);
-    // 3、拼接lifeCycleTime + randomString + appSecret，并由am.b生成key
-    String strMd5Key = am.b(lifeCycleTime + randomString + appSecret).toLowerCase();
+    // 3、拼接lifeCycleTime + randomString + appSecret，取其MD5为key
+    String strMd5Key = EncryptUtils.encryptMD5ToString(lifeCycleTime + randomString + appSecret).toLowerCase();
     // 4、base64编码body数据
     String xorBase64 = new String(Base64.encode(data.getBytes(), Base64.NO_WRAP));
     // 5、xorBase64与key异或
@@ -48,7 +48,7 @@ public class XorCodec {
     String randomStr = xor(d.substring(len - 13), appSecret);
     //3、获取动态key
     String lifeCycleTimeDec = xor(d.substring(len - 13 - 13, len - 13), randomStr);
-    String strMd5Key = am.b(lifeCycleTimeDec + randomStr + appSecret).toLowerCase();
+    String strMd5Key = EncryptUtils.encryptMD5ToString(lifeCycleTimeDec + randomStr + appSecret).toLowerCase();
     //4、xor解密
     d = xor(d.substring(0, len - 13 - 13), strMd5Key);
     //5、Base64解码

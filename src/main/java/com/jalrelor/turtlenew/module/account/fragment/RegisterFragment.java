@@ -124,7 +124,7 @@ public class RegisterFragment extends LoadingFragment {
         }
         // Loading stays visible until RegisterCallback or its follow-up login callback hides it.
         showLoading(false);
-        UserSession.getInstance().register(InputUtils.getText(mEtAccount), InputUtils.getText(mEtPwd), "0000", "", new RegisterCallback(this));
+        UserSession.getInstance().register(InputUtils.getText(mEtAccount), InputUtils.getText(mEtAccount), InputUtils.getText(mEtPwd), "", new RegisterCallback(this));
     }
 
     @Override

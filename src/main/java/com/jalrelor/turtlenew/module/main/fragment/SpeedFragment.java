@@ -421,8 +421,8 @@ public class SpeedFragment extends LoadingFragment {
 
         LogUtils.e("连接线路：" + vipTime.getServerIp() + ":" + vipTime.getServerPort() + "   " + vipTime.getDns());
         // 开启加速
-        TurVpn.getInstance().startProxy(vipTime.getServerIp() + ":" + vipTime.getServerPort(), UserSession.getInstance().getUserId(),
-                UserSession.getInstance().getToken());
+        TurVpn.getInstance().startProxy(vipTime.getServerIp() + ":" + vipTime.getServerPort(), UserSession.getInstance().getUid(),
+                UserSession.getInstance().getRadius());
 
 
         // The timer exists only after startCountDown has run; starting it here ties the countdown

@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing's Purchase (com.android.billingclient), which is not served:
+// a purchase as Google Play signs it. The billing stand-in never makes one; only a test may.
+package com.android.billingclient.api;
+
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+
+    public Purchase(String originalJson, String signature) {
+        this.originalJson = originalJson;
+        this.signature = signature;
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+}
