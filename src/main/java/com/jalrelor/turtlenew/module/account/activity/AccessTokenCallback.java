@@ -1,7 +1,7 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.AccessTokenBean;
 
 class AccessTokenCallback extends BaseResultCallback<ApiResponse<AccessTokenBean>> {

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.account.activity;
 
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 class IdCardUploadCallback extends BaseResultCallback<ApiResponse<Void>> {

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.coupon.fragment;
 
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.exception.ApiException;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.CouponListBean;
 
 /**

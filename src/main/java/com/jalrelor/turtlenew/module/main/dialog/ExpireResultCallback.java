@@ -1,7 +1,7 @@
 package com.jalrelor.turtlenew.module.main.dialog;
 
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
-import com.jalrelor.turtlenew.api.model.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 
 /**
  * Result callback for a request with no response body; it ignores success entirely.

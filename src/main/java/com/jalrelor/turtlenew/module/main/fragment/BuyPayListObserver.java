@@ -5,7 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.cf;
 import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayListBean;
 

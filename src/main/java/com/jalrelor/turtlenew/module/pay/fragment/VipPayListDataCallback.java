@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.cf;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.exception.ApiException;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayListBean;
 

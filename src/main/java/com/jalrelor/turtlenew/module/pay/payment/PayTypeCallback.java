@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.be;
 import com.blankj.utilcode.util.du;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.exception.ApiException;
-import com.jalrelor.turtlenew.net.model.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 import com.jalrelor.turtlenew.entity.WebEntity;

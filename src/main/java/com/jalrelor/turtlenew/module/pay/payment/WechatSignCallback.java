@@ -1,6 +1,6 @@
 package com.jalrelor.turtlenew.module.pay.payment;
 
-import com.jalrelor.turtlenew.net.model.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.http.callback.ResultCallback;
 import com.jalrelor.turtlenew.http.error.ApiError;
-import com.jalrelor.turtlenew.http.response.ApiResponse;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.http.api.LineApi;
 import com.jalrelor.turtlenew.base.BaseFragment;
 import com.jalrelor.turtlenew.manager.ConnectManager;
