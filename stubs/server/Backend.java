@@ -44,6 +44,10 @@ public class Backend {
         long vipTime;
         String realName;
         String idCard;
+        String phone = "";
+        boolean expireConfirmed;
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        final List<Map<String, Object>> parcels = new ArrayList<>();
     }
 
     static class Order {
@@ -65,6 +69,7 @@ public class Backend {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> qrLogins = new HashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
+    private final List<Map<String, Object>> news = new ArrayList<>();
     private final List<Map<String, Object>> lineGroups = new ArrayList<>();
     private final List<Map<String, Object>> packages = new ArrayList<>();
     private int nextUid = 10001;
@@ -76,6 +81,9 @@ public class Backend {
         packages.add(pack("month", "月卡", 30, 3000, 2500, "true"));
         packages.add(pack("quarter", "季卡", 90, 8000, 6800, ""));
         packages.add(pack("year", "年卡", 365, 28800, 19800, ""));
+        packages.add(pack("vip-month", "VIP 月卡", 30, 5000, 4500, "true"));
+        news.add(map("title", "新线路上线", "content", "新加坡 1 已加入会员线路。", "time", "2026-12-01"));
+        news.add(map("title", "服务公告", "content", "12 月 15 日凌晨维护 30 分钟。", "time", "2026-12-10"));
     }
 
     void register(Map<String, Endpoint> endpoints) {
@@ -93,12 +101,28 @@ public class Backend {
             checkCode(call.get("account"), call.get("code"));
             return register(call);
         });
+        endpoints.put("/api/account/login_third", call -> {
+            String account = required(call, "origin") + ":" + required(call, "uid");
+            if (!accounts.containsKey(account)) {
+                Map<String, String> params = new HashMap<>();
+                params.put("account", account);
+                params.put("password", randomString(12));
+                register(new Call(params, null));
+            }
+            return loginBean(accounts.get(account));
+        });
         endpoints.put("/api/account/login_qrcode", call -> {
             qrLogins.put(required(call, "qrcode"), user(call).uid);
             return null;
         });
         endpoints.put("/api/user/info", call -> userInfo(user(call)));
-        endpoints.put("/api/user/vip_info", call -> expireInfo(user(call)));
+        endpoints.put("/api/user/vip_info", call -> {
+            User user = user(call);
+            if (user.vipTime > now() || user.expireConfirmed) {
+                throw new ApiError(5, "无会员提醒");
+            }
+            return expireInfo(user);
+        });
         endpoints.put("/api/user/access_token", call -> map("accessToken", token(user(call))));
         endpoints.put("/api/user/push_idcard", call -> {
             User user = user(call);
@@ -106,19 +130,71 @@ public class Backend {
             user.idCard = required(call, "idCard");
             return null;
         });
+        endpoints.put("/api/user/expire_confirm", call -> {
+            user(call).expireConfirmed = true;
+            return null;
+        });
+        endpoints.put("/api/user/send_email_code", call -> {
+            user(call);
+            return sendCode("email:" + required(call, "email"));
+        });
+        endpoints.put("/api/user/bind_email", call -> {
+            User user = user(call);
+            checkCode("email:" + required(call, "email"), call.get("code"));
+            user.email = call.get("email");
+            return null;
+        });
+        endpoints.put("/api/user/send_phone_code", call -> {
+            user(call);
+            return sendCode("phone:" + required(call, "phone"));
+        });
+        endpoints.put("/api/user/bind_phone", call -> {
+            User user = user(call);
+            checkCode("phone:" + required(call, "phone"), call.get("code"));
+            user.phone = call.get("phone");
+            return null;
+        });
+        endpoints.put("/api/user/invite_code", call -> {
+            User user = user(call);
+            int invited = 0;
+            for (User other : accounts.values()) {
+                if (user.inviteCode.equals(other.referCode)) {
+                    invited++;
+                }
+            }
+            return map("inviteCode", user.inviteCode, "invitePerson", String.valueOf(invited), "isFillCode", user.referCode.isEmpty() ? "0" : "1");
+        });
+        endpoints.put("/api/user/fill_invite_code", this::fillInviteCode);
         endpoints.put("/api/user/share_info", call -> {
             User user = user(call);
             return map("name", "邀请好友", "url", server.baseUrl() + "/web/share.html",
                     "shareUrl", server.baseUrl() + "/web/invite.html?code=" + user.inviteCode);
         });
-        endpoints.put("/api/line/list", call -> map("lineList", "1".equals(call.get("page")) ? lineGroups : new ArrayList<>()));
+        endpoints.put("/api/line/list", call -> map("lineList", page(lineGroups, call)));
         endpoints.put("/api/line/config", this::lineConfig);
+        endpoints.put("/api/app/init", call -> startData());
+        endpoints.put("/api/app/news", call -> map("newsBean", page(news, call)));
         endpoints.put("/api/app/config", call -> map("paySwtich", 1, "appAayType", 0, "paySwitch", "1",
                 "payContent", "如已付款，请稍后在购买记录中查看订单状态"));
-        endpoints.put("/api/app/ad", call -> map("title", "会员时长不足，请及时续费"));
+        endpoints.put("/api/app/ad", call -> {
+            User user = user(call);
+            if (user.vipTime < now() || user.vipTime - now() > 3 * 86400) {
+                throw new ApiError(5, "会员未临近到期");
+            }
+            return map("title", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(user.vipTime * 1000)));
+        });
         endpoints.put("/api/app/notice", call -> map("title", "关注公众号", "content", "关注公众号，获取最新线路与活动", "url", server.baseUrl() + "/web/notice.html"));
         endpoints.put("/api/app/activity", call -> map("title", "每日活动", "content", "每日登录即可领取加速时长", "url", server.baseUrl() + "/web/activity.html"));
-        endpoints.put("/api/pay/packages", call -> map("mPayList", packages));
+        endpoints.put("/api/pay/packages", call -> map("mPayList", packages(user(call), call.get("type"))));
+        endpoints.put("/api/pay/coupons", call -> map("data", page(user(call).coupons, call)));
+        endpoints.put("/api/pay/parcels", call -> map("data", page(user(call).parcels, call)));
+        endpoints.put("/api/pay/records", call -> map("listData", page(records(user(call)), call)));
+        endpoints.put("/api/pay/check_order", call -> {
+            if (!order(call).paid) {
+                throw new ApiError(5, "订单未支付");
+            }
+            return null;
+        });
         endpoints.put("/api/pay/create_order", call -> payOrder(createOrder(call)));
         endpoints.put("/api/pay/create_app_order", call -> map("data", "voucher-" + createOrder(call).orderSn));
         endpoints.put("/api/pay/order", call -> payOrder(order(call)));
@@ -177,7 +253,10 @@ public class Backend {
     }
 
     private Object sendCode(Call call) throws ApiError {
-        String account = required(call, "account");
+        return sendCode(required(call, "account"));
+    }
+
+    private Object sendCode(String account) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(account, code);
         System.out.println("[server] verification code for " + account + ": " + code);
@@ -219,23 +298,39 @@ public class Backend {
     }
 
     /**
-     * Makes a code worth days of VIP, and prints it as it would be handed out.
+     * Makes a code worth a coupon of money yuan off, and prints it as it would be handed out.
      */
-    public synchronized String newRedeemCode(int days) {
+    public synchronized String newRedeemCode(int money) {
         String code = randomString(10).toUpperCase();
-        redeemCodes.put(code, days);
-        System.out.println("[server] redeem code for " + days + " days: " + code);
+        redeemCodes.put(code, money);
+        System.out.println("[server] redeem code for a " + money + " yuan coupon: " + code);
         return code;
     }
 
     private Object exchange(Call call) throws ApiError {
         User user = user(call);
-        Integer days = redeemCodes.remove(call.get("code").toUpperCase());
-        if (days == null) {
+        Integer money = redeemCodes.remove(call.get("code").toUpperCase());
+        if (money == null) {
             throw new ApiError(5, "兑换码无效或已使用");
         }
-        user.vipTime = Math.max(user.vipTime, now()) + days * 86400L;
+        user.coupons.add(map("sn", "C" + System.nanoTime(), "name", money + "元优惠券", "money", String.valueOf(money), "status", 1,
+                "expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date((now() + 30 * 86400L) * 1000))));
         return null;
+    }
+
+    private Object fillInviteCode(Call call) throws ApiError {
+        User user = user(call);
+        String code = required(call, "code").toUpperCase();
+        if (!user.referCode.isEmpty()) {
+            throw new ApiError(5, "已填写过邀请码");
+        }
+        for (User other : accounts.values()) {
+            if (other != user && code.equals(other.inviteCode)) {
+                user.referCode = code;
+                return null;
+            }
+        }
+        throw new ApiError(5, "邀请码不存在");
     }
 
     private Order createOrder(Call call) throws ApiError {
@@ -256,6 +351,11 @@ public class Backend {
         order.payType = call.get("payType");
         order.couponSn = call.get("couponSn");
         order.price = Integer.parseInt((String) pack.get("payPrice"));
+        for (Map<String, Object> coupon : user.coupons) {
+            if (coupon.get("sn").equals(order.couponSn)) {
+                order.price = Math.max(0, order.price - Integer.parseInt((String) coupon.get("money")));
+            }
+        }
         order.created = now();
         orders.put(order.orderSn, order);
         return order;
@@ -281,14 +381,73 @@ public class Backend {
                 "noncestr", nonce, "timestamp", order.created, "package", "Sign=WXPay", "sign", md5(order.orderSn + nonce));
     }
 
+    /**
+     * The packages of a kind ("vip", else all but VIP), each with how many coupons the user has.
+     */
+    private List<Map<String, Object>> packages(User user, String type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> pack : packages) {
+            if ("vip".equals(type) == ((String) pack.get("sn")).startsWith("vip")) {
+                Map<String, Object> copy = new LinkedHashMap<>(pack);
+                copy.put("couponNum", String.valueOf(user.coupons.size()));
+                list.add(copy);
+            }
+        }
+        return list;
+    }
+
+    private List<Map<String, Object>> records(User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.uid == user.uid) {
+                Object name = order.packSn;
+                for (Map<String, Object> pack : packages) {
+                    if (pack.get("sn").equals(order.packSn)) {
+                        name = pack.get("name");
+                    }
+                }
+                list.add(0, map("orderSn", order.orderSn, "pakSn", order.packSn, "name", name, "price", String.valueOf(order.price),
+                        "payType", order.payType, "status", order.paid ? "1" : "0",
+                        "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.created * 1000))));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The page "page" (from 1) of "size" items (default 20).
+     */
+    private static <T> List<T> page(List<T> items, Call call) {
+        int page = call.get("page").isEmpty() ? 1 : Integer.parseInt(call.get("page"));
+        int size = call.get("size").isEmpty() ? 20 : Integer.parseInt(call.get("size"));
+        int from = Math.min(items.size(), (page - 1) * size);
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    private Map<String, Object> startData() {
+        List<Object> lines = new ArrayList<>((List<?>) lineGroups.get(0).get("lineBeans"));
+        List<Object> ads = new ArrayList<>();
+        for (String[] ad : new String[][]{{"新人礼包", "注册即送优惠券"}, {"邀请好友", "双方各得会员时长"}, {"会员线路", "更快更稳定"}, {"客服", "7×24 小时在线"}}) {
+            ads.add(map("img", "", "textHead", ad[0], "text1", ad[1], "isShow", "1", "isActive", "0", "jumpTitle", ad[0],
+                    "jumpUrl", server.baseUrl() + "/web/share.html", "btnShow", "0", "btnName", "", "btnUrl", ""));
+        }
+        return map("initBean", map("clientApiUrl", server.baseUrl(), "payUrl", server.baseUrl() + "/web/buy.html"),
+                "homeInitBean", map("homeAd1", map("imgUrl", "", "isClose", false, "isActive", "0", "jumpTitle", "会员特惠",
+                        "jumpUrl", server.baseUrl() + "/web/buy.html", "adType", "1"),
+                        "homeListAd", map("line1Data", "{\"img\":\"\",\"is_active\":\"0\",\"ad_title\":\"会员线路\",\"ad_url\":\"" + server.baseUrl() + "/web/buy.html\"}")),
+                "adNewsBean", map("foot", map("isClose", "0", "title", "热门推荐", "code", "buy_page", "list", ads)),
+                "lines", lines);
+    }
+
     private Map<String, Object> userInfo(User user) {
-        return map("username", user.username, "email", user.email, "vipTime", user.vipTime, "isCoupon", "0",
+        return map("username", user.username, "email", user.email, "vipTime", user.vipTime, "isCoupon", user.coupons.isEmpty() ? "0" : "1",
                 "awardFlag", 0, "awardDay", "", "awardTitle", "");
     }
 
     private Map<String, Object> expireInfo(User user) {
         boolean vip = user.vipTime > now();
-        return map("isActive", vip ? "0" : "1", "jumpTitle", "购买套餐", "jumpUrl", server.baseUrl() + "/web/buy.html",
+        return map("title", vip ? "会员服务" : "开通会员", "content", vip ? "您的会员服务正常。" : "您还不是会员，开通后即可使用全部线路。",
+                "isActive", "2", "jumpTitle", "购买套餐", "jumpUrl", server.baseUrl() + "/web/buy.html",
                 "btnShow", "1", "btnName", vip ? "续费" : "开通会员", "btnUrl", server.baseUrl() + "/web/buy.html");
     }
 

@@ -2,6 +2,9 @@
 // a purchase as Google Play signs it. The billing stand-in never makes one; only a test may.
 package com.android.billingclient.api;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class Purchase {
     private final String originalJson;
     private final String signature;
@@ -17,5 +20,13 @@ public class Purchase {
 
     public String getSignature() {
         return signature;
+    }
+
+    public String getPurchaseToken() {
+        try {
+            return new JSONObject(originalJson).optString("purchaseToken");
+        } catch (JSONException e) {
+            return "";
+        }
     }
 }

@@ -67,4 +67,8 @@ public class AppConfig {
     public boolean isPrivacyAgreed() {
         return SPUtils.getInstance().getBoolean(PRIVACY_AGREED_KEY);
     }
+
+    public void setPrivacyAgreed(boolean agreed) {
+        SPUtils.getInstance().put(PRIVACY_AGREED_KEY, agreed);
+    }
 }

@@ -43,6 +43,13 @@ public class ConfigManager {
         return true;
     }
 
+    /**
+     * Every line the server lists speaks the VPN SDK's protocol.
+     */
+    public boolean isSupported(LineBean line) {
+        return true;
+    }
+
     public void onConnected() {
         if (selectedLine != null) {
             ArrayList<LineBean> lines = new ArrayList<>();
@@ -53,6 +60,14 @@ public class ConfigManager {
 
     public int getSpeedMode() {
         return UserSession.getInstance().getSpeedType() == 1 ? 1 : 0;
+    }
+
+    public void setSpeedMode(int mode) {
+        UserSession.getInstance().setSpeedType(mode);
+    }
+
+    public void setAllowedPackages(String packages) {
+        SPUtils.getInstance().put(ALLOWED_PACKAGES_KEY, packages);
     }
 
     /**

@@ -40,6 +40,10 @@ public class UserSession {
         ApiClient.loginWithCode(phone, code, new CodeLoginCallback(this, phone, code, l), this);
     }
 
+    public void loginWithThirdParty(String uid, String origin, OnCompleteListener l) {
+        ApiClient.loginWithThirdParty(uid, origin, new ThirdLoginCallback(this, uid, origin, l), this);
+    }
+
     public void refreshSession(final OnCompleteListener outerListener) {
         String saveSession = getSessionId();
         ApiClient.refreshSession(saveSession, new RefreshSessionCallback(this, outerListener, saveSession), this);

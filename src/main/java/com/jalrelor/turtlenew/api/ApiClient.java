@@ -136,6 +136,10 @@ public class ApiClient {
         post("/api/account/login_code", callback, tag, "account", phone, "code", code);
     }
 
+    public static void loginWithThirdParty(String uid, String origin, BaseResultCallback<?> callback, Object tag) {
+        post("/api/account/login_third", callback, tag, "uid", uid, "origin", origin);
+    }
+
     public static void refreshSession(String session, BaseResultCallback<?> callback, Object tag) {
         post("/api/account/refresh_session", callback, tag, "session", session);
     }
@@ -176,12 +180,40 @@ public class ApiClient {
         post("/api/user/vip_info", callback, tag);
     }
 
+    public static void checkExpiry(BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/expire_confirm", callback, tag);
+    }
+
+    public static void sendEmailCode(String email, BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/send_email_code", callback, tag, "email", email);
+    }
+
+    public static void bindEmail(String email, String code, BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/bind_email", callback, tag, "email", email, "code", code);
+    }
+
+    public static void sendPhoneCode(String phone, BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/send_phone_code", callback, tag, "phone", phone);
+    }
+
+    public static void bindPhone(String phone, String code, BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/bind_phone", callback, tag, "phone", phone, "code", code);
+    }
+
     public static void requestShareInfo(BaseResultCallback<?> callback, Object tag) {
         post("/api/user/share_info", callback, tag);
     }
 
     public static void getLineConfig(String lineSn, BaseResultCallback<?> callback, Object tag) {
         post("/api/line/config", callback, tag, "sn", lineSn);
+    }
+
+    public static void getNewsList(int page, BaseResultCallback<?> callback, Object tag) {
+        post("/api/app/news", callback, tag, "page", String.valueOf(page));
+    }
+
+    public static void getStartData(BaseResultCallback<?> callback, Object tag) {
+        post("/api/app/init", callback, tag);
     }
 
     public static void getAppConfig(BaseResultCallback<?> callback, Object tag) {

@@ -24,6 +24,10 @@ public class PayApi {
         ApiClient.post("/api/pay/order", callback, tag, "orderSn", orderSn);
     }
 
+    public static void checkOrder(String orderSn, BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/pay/check_order", callback, tag, "orderSn", orderSn);
+    }
+
     public static void getWechatSign(String orderId, BaseResultCallback<?> callback, Object tag) {
         ApiClient.post("/api/pay/wechat_sign", callback, tag, "orderSn", orderId);
     }
@@ -34,6 +38,18 @@ public class PayApi {
 
     public static void setExchange(String code, BaseResultCallback<?> callback, Object tag) {
         ApiClient.post("/api/pay/exchange", callback, tag, "code", code);
+    }
+
+    public static void getCouponList(String packSn, int page, BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/pay/coupons", callback, tag, "packSn", packSn, "page", String.valueOf(page));
+    }
+
+    public static void getParcelList(int page, BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/pay/parcels", callback, tag, "page", String.valueOf(page));
+    }
+
+    public static void getPayRecord(int page, BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/pay/records", callback, tag, "page", String.valueOf(page));
     }
 
     public static void getPayParcel(String orderId, BaseResultCallback<?> callback, Object tag) {

@@ -10,4 +10,12 @@ public class UserApi {
     public static void getUserInfo(BaseResultCallback<?> callback, Object tag) {
         ApiClient.getUserInfo(callback, tag);
     }
+
+    public static void getInviteCode(BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/user/invite_code", callback, tag);
+    }
+
+    public static void fillInviteCode(String code, BaseResultCallback<?> callback, Object tag) {
+        ApiClient.post("/api/user/fill_invite_code", callback, tag, "code", code);
+    }
 }

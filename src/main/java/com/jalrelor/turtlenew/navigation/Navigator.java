@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.blankj.utilcode.util.be;
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.entity.ActivityBean;
@@ -57,7 +57,8 @@ import com.jalrelor.turtlenew.module.update.UpdateActivity;
 import com.jalrelor.turtlenew.module.web.WebActivity;
 import com.jalrelor.turtlenew.module.web.WebShareActivity;
 import com.jalrelor.turtlenew.module.web.WxWebViewActivity;
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
 
 /**
  * Static entry points for opening screens, web pages and dialogs. Each show* method checks for a
@@ -106,7 +107,7 @@ public class Navigator {
      */
     public static void openWebUrl(Context context, String title, String url) {
         // A url that fails this check opens nothing.
-        if (cf.a(url)) return;
+        if (ObjectUtils.isEmpty(url)) return;
         // The query is built with "?", so the url must not already carry a query string. The uid
         // and username are appended as they are, without URL encoding.
         WebActivity.start(
@@ -167,7 +168,7 @@ public class Navigator {
         Intent intent = new Intent(activity,MainActivityV2.class);
         // The extra is attached only when data passes this check; otherwise MainActivityV2 starts
         // without HOME_DATA_KEY.
-        if (cf.b(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             intent.putExtra(HOME_DATA_KEY,data);
         }
         activity.startActivity(intent);
@@ -343,11 +344,11 @@ public class Navigator {
      * The granted action opens QrGetActivity. The denied action only shows a toast.
      */
     public static void requestPermissions(FragmentActivity activity){
-        com.yanzhenjie.permission.b_2.a(activity).a()
-                .a(e_2.a_2.b)
-                .a(new PermissionGrantedAction(activity))
-                .b(new PermissionDeniedAction(activity))
-                .b_();
+        AndPermission.with(activity).runtime()
+                .permission(Permission.Group.CAMERA)
+                .onGranted(new PermissionGrantedAction(activity))
+                .onDenied(new PermissionDeniedAction(activity))
+                .start();
     }
 
     public static void showFailDialog(FragmentActivity activity){
@@ -486,12 +487,12 @@ public class Navigator {
     }
 
     /**
-     * Target "0" opens the link in WebShareActivity, skipping links that fail the cf.a check. Any
-     * other target goes to routeToPage, and the link is ignored.
+     * Target "0" opens the link in WebShareActivity, skipping links that fail the
+     * ObjectUtils.isEmpty check. Any other target goes to routeToPage, and the link is ignored.
      */
     public static void openTarget(Activity activity, String target, String title, String link) {
         if ("0".equals(target)) {
-            if (cf.a(link)) return;
+            if (ObjectUtils.isEmpty(link)) return;
             Navigator.openWebShare(activity, title, link);
             return;
         }
@@ -515,7 +516,7 @@ public class Navigator {
 
     public static  void openLinkWithParams(Activity activity, String target, String title, String link, String isRedirect,String fromType,
                                             String shareTitle,String shareDesc,String shareImage){
-        be.e(target);
+        LogUtils.e(target);
         // A null target becomes "", which the check below treats like "0", so the link opens as a
         // web page.
         if (target == null){
@@ -524,7 +525,7 @@ public class Navigator {
         // Both "0" and "" open the link with the share fields. Other values are page codes for
         // routeToPage.
         if ("0".equals(target) || "".equals(target)) {
-            if (cf.a(link)) return;
+            if (ObjectUtils.isEmpty(link)) return;
             Navigator.openWebShareDetailed(activity, title, link,shareTitle,shareDesc,shareImage);
             return;
         }

@@ -11,7 +11,7 @@ import java.util.List;
  * Called back by the permission request started in Navigator.requestPermissions when access is
  * refused. Shows a toast only.
  */
-class PermissionDeniedAction implements com.yanzhenjie.permission.a_2 {
+class PermissionDeniedAction implements com.yanzhenjie.permission.Action {
     final FragmentActivity activity;
 
     PermissionDeniedAction(FragmentActivity activity) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Called back after the permission request in Navigator.requestPermissions succeeds; it opens
  * QrGetActivity.
  */
-class PermissionGrantedAction implements com.yanzhenjie.permission.a_2 {
+class PermissionGrantedAction implements com.yanzhenjie.permission.Action {
     final FragmentActivity activity;
 
     PermissionGrantedAction(FragmentActivity activity) {

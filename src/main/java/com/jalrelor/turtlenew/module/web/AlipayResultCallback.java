@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * 支付宝 H5 支付结果：状态码 9000 时在 UI 线程提示支付成功
  */
-class AlipayResultCallback implements com.alipay.sdk.app.b_2 {
+class AlipayResultCallback implements com.alipay.sdk.app.H5PayCallback {
 
     final WebNewShareFragment fragment;
 
@@ -14,11 +14,12 @@ class AlipayResultCallback implements com.alipay.sdk.app.b_2 {
     }
 
     @Override
-    public void onPayResult(com.alipay.sdk.j.a_2 result) {
+    public void onPayResult(com.alipay.sdk.util.H5PayResultModel result) {
         String resultStatus;
-        // The return value of a() is discarded; only the status from b() decides the outcome.
-        result.a();
-        resultStatus = result.b();
+        // The return value of getReturnUrl() is discarded; only the status from getResultCode()
+        // decides the outcome.
+        result.getReturnUrl();
+        resultStatus = result.getResultCode();
         // Only status "9000" produces feedback; any other status, or null, is ignored.
         if (TextUtils.equals(resultStatus, "9000")) {
             fragment.activity.runOnUiThread(new PaySuccessToastRunnable(this));

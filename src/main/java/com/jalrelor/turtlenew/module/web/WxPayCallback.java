@@ -5,8 +5,9 @@ import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.util.ToastUtil;
 import com.jalrelor.turtlenew.navigation.Navigator;
-import com.jalrelor.turtlenew.net.error.ApiError;
+import com.jalrelor.turtlenew.exception.ApiException;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信 H5 支付回调：成功 Toast + 发送 WxPayEvent + finish；失败调用 Navigator.showFailDialog
@@ -24,14 +25,14 @@ class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
         ToastUtil.success(fragment.getString(R.string.toast_payment_success));
         // Needs payInfo set before the callback fires; the event carries the order id so listeners
         // can match the payment.
-        org.greenrobot.eventbus.c_2.a().d(new WxPayEvent(fragment.payInfo.getOrderId()));
+        EventBus.getDefault().post(new WxPayEvent(fragment.payInfo.getOrderId()));
         // getActivity() is null once the fragment is detached, so a late response would throw
         // here.
         fragment.getActivity().finish();
     }
 
     @Override
-    public void onFail(ApiError error) {
+    public void onFail(ApiException error) {
         // The same dialog is shown whatever the error.
         Navigator.showFailDialog(fragment.getActivity());
     }

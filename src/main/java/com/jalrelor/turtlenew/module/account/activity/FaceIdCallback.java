@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.account.activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.orc.GetFaceId;
 import com.webank.mbank.pinning.am;
 
@@ -32,7 +32,7 @@ class FaceIdCallback implements am.a_2 {
     @Override
     public void onFailed(am call, am.b_2 error, int code, String message, IOException exception) {
         this.activity.loadingDialog.dismiss();
-        be.b(new Object[]{"faceId请求失败:code=" + code + ",message=" + message});
+        LogUtils.d(new Object[]{"faceId请求失败:code=" + code + ",message=" + message});
     }
 
     @Override
@@ -48,23 +48,23 @@ class FaceIdCallback implements am.a_2 {
                 if (result != null) {
                     String faceId = result.faceId;
                     if (!TextUtils.isEmpty(faceId)) {
-                        be.b(new Object[]{"faceId请求成功:" + faceId});
+                        LogUtils.d(new Object[]{"faceId请求成功:" + faceId});
                         this.activity.openCloudFaceService(this.verifyListener, this.activity.webankAppId, this.activity.orderNo, this.sign, faceId);
                     } else {
                         this.activity.loadingDialog.dismiss();
-                        be.e("faceId为空");
+                        LogUtils.e("faceId为空");
                     }
                 } else {
                     this.activity.loadingDialog.dismiss();
-                    be.e(new Object[]{"faceId请求失败:getFaceIdResponse result is null."});
+                    LogUtils.e(new Object[]{"faceId请求失败:getFaceIdResponse result is null."});
                 }
             } else {
                 this.activity.loadingDialog.dismiss();
-                be.e(new Object[]{"faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg});
+                LogUtils.e(new Object[]{"faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg});
             }
         } else {
             this.activity.loadingDialog.dismiss();
-            be.e(new Object[]{"faceId请求失败:getFaceIdResponse is null."});
+            LogUtils.e(new Object[]{"faceId请求失败:getFaceIdResponse is null."});
         }
 
     }

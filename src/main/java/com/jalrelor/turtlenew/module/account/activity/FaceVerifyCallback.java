@@ -1,6 +1,6 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 class FaceVerifyCallback implements com.webank.facelight.b.a.b_2 {
@@ -14,27 +14,27 @@ class FaceVerifyCallback implements com.webank.facelight.b.a.b_2 {
     public void a(com.webank.facelight.b.b.b_2 sessionInfo) {
         if (sessionInfo != null) {
             if (sessionInfo.a()) {
-                be.b(new Object[]{"刷脸成功! Sign=" + sessionInfo.b() + "; liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d() + "riskInfo=" + sessionInfo.g()});
+                LogUtils.d(new Object[]{"刷脸成功! Sign=" + sessionInfo.b() + "; liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d() + "riskInfo=" + sessionInfo.g()});
                 ToastUtil.showMessage("刷脸成功");
                 this.loginCallback.activity.uploadIdCard();
             } else {
                 com.webank.facelight.b.b.a_2 errorInfo = sessionInfo.h();
                 if (errorInfo != null) {
-                    be.b(new Object[]{"刷脸失败！domain=" + errorInfo.a() + " ;code= " + errorInfo.b() + " ;desc=" + errorInfo.d() + ";reason=" + errorInfo.c()});
+                    LogUtils.d(new Object[]{"刷脸失败！domain=" + errorInfo.a() + " ;code= " + errorInfo.b() + " ;desc=" + errorInfo.d() + ";reason=" + errorInfo.c()});
                     if (errorInfo.a().equals("WBFaceErrorDomainCompareServer")) {
-                        be.b(new Object[]{"对比失败，liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d()});
+                        LogUtils.d(new Object[]{"对比失败，liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d()});
                     }
 
                     ToastUtil.showMessage("刷脸失败");
                 } else {
-                    be.e("sdk返回error为空！");
+                    LogUtils.e("sdk返回error为空！");
                 }
             }
         } else {
-            be.e("sdk返回结果为空！");
+            LogUtils.e("sdk返回结果为空！");
         }
         //更新userId
-        be.b("更新userId");
+        LogUtils.d("更新userId");
         this.loginCallback.activity.userId = "haigui" + System.currentTimeMillis();
     }
 }

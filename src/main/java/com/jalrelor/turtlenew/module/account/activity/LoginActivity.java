@@ -2,8 +2,8 @@ package com.jalrelor.turtlenew.module.account.activity;
 
 import android.view.KeyEvent;
 
-import com.blankj.utilcode.util.ay;
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.account.UserSession;
@@ -12,6 +12,7 @@ import com.jalrelor.turtlenew.base.BaseFragment;
 import com.jalrelor.turtlenew.entity.KeyBoardChangeEvent;
 import com.jalrelor.turtlenew.module.account.fragment.LoginFragment;
 import com.jalrelor.turtlenew.util.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登录界面
@@ -29,15 +30,15 @@ public class LoginActivity extends BaseCommonActivity {
     @Override
     protected void init() {
         super.init();
-        be.e("登陆");
+        LogUtils.e("登陆");
         UserSession.getInstance().checkAward(null);
         AppConfig.getInstance().init(null);
 
-        ay.a(this, height -> postKeyboardChange(height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> postKeyboardChange(height));
     }
 
     private static void postKeyboardChange(int height) {
-        org.greenrobot.eventbus.c_2.a().d(new KeyBoardChangeEvent(height));
+        EventBus.getDefault().post(new KeyBoardChangeEvent(height));
     }
 
     @Override

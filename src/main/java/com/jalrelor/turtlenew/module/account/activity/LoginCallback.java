@@ -1,6 +1,6 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.LogUtils;
 
 class LoginCallback implements com.webank.facelight.b.a.a_2 {
     final RealNameAuthActivity activity;
@@ -11,25 +11,25 @@ class LoginCallback implements com.webank.facelight.b.a.a_2 {
 
     @Override
     public void a(com.webank.facelight.b.b.a_2 error) {
-        be.c("onLoginFailed!");
+        LogUtils.i("onLoginFailed!");
         activity.loadingDialog.dismiss();
         if (error != null) {
             //error对象存在才能获取到domain，code等错误信息
-            be.b(new Object[]{"登录失败！domain=" + error.a() + " ;code= " + error.b() + " ;desc=" + error.d() + ";reason=" + error.c()});
+            LogUtils.d(new Object[]{"登录失败！domain=" + error.a() + " ;code= " + error.b() + " ;desc=" + error.d() + ";reason=" + error.c()});
             if (error.a().equals("WBFaceErrorDomainParams")) {
-                be.e("传入参数有误");
+                LogUtils.e("传入参数有误");
             } else {
-                be.e("登录刷脸sdk失败");
+                LogUtils.e("登录刷脸sdk失败");
             }
         } else {
-            be.e("sdk返回error为空！");
+            LogUtils.e("sdk返回error为空！");
         }
 
     }
 
     @Override
     public void a() {
-        be.c("onLoginSuccess");
+        LogUtils.i("onLoginSuccess");
         this.activity.loadingDialog.dismiss();
         com.webank.facelight.b.d_2.as().a(activity, new FaceVerifyCallback(this));
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.ApiClient;
 import com.jalrelor.turtlenew.base.BaseAppActivity;
@@ -105,34 +105,34 @@ public class RealNameAuthActivity extends BaseAppActivity {
                 ToastUtil.showError("用户证件号错误");
                 return;
             }
-            be.c("Param right!");
-            be.c("Called Face Verify Sdk MODE=" + verifyMode);
+            LogUtils.i("Param right!");
+            LogUtils.i("Called Face Verify Sdk MODE=" + verifyMode);
             loadingDialog.show();
 
-            be.b("userID = " + userId);
+            LogUtils.d("userID = " + userId);
             signUseCase.execute(verifyMode, webankAppId, userId, signKey);
 
         } else { //不入参身份证号和姓名时，跳过核身校验
-            be.c("No need check Param!");
+            LogUtils.i("No need check Param!");
             name = "";
             idCard = "";
 
-            be.c("Called Face Verify Sdk!" + verifyMode);
+            LogUtils.i("Called Face Verify Sdk!" + verifyMode);
             loadingDialog.show();
             signUseCase.execute(verifyMode, webankAppId, userId, signKey);
         }
     }
 
     public void requestFaceId(final com.webank.facelight.d.a_2.a_3 verifyListener, final String sign) {
-        be.b("start getFaceId");
+        LogUtils.d("start getFaceId");
         orderNo = "testReflect" + System.currentTimeMillis();
         if (compareType.equals("none")) { //没有核身校验，直接拉起sdk
-            be.b("仅活体检测不需要faceId，直接拉起sdk");
+            LogUtils.d("仅活体检测不需要faceId，直接拉起sdk");
             openCloudFaceService(verifyListener, webankAppId, orderNo, sign, "");
         } else {
             String getFaceIdUrl = "https://miniprogram-kyc.tencentcloudapi.com/api/server/getfaceid";
-            be.b("get faceId url=" + getFaceIdUrl);
-            be.b("userID = " + userId);
+            LogUtils.d("get faceId url=" + getFaceIdUrl);
+            LogUtils.d("userID = " + userId);
             GetFaceId.GetFaceIdParam param = new GetFaceId.GetFaceIdParam();
             param.orderNo = orderNo;
             param.webankAppId = webankAppId;
@@ -140,7 +140,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
             param.userId = userId;
             param.sign = sign;
             if (compareType.equals("idCard")) { //身份证对比
-                be.b("身份证对比" + getFaceIdUrl);
+                LogUtils.d("身份证对比" + getFaceIdUrl);
                 param.name = name;
                 param.idNo = idCard;
             }
@@ -150,7 +150,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
 
     public void openCloudFaceService(com.webank.facelight.d.a_2.a_3 verifyListener, String webankAppId, String orderNo,
                                      String sign, String faceId) {
-        be.b("openCloudFaceService");
+        LogUtils.d("openCloudFaceService");
         Bundle data = new Bundle();
 
         com.webank.facelight.b.d_2.a_2 inputData = new com.webank.facelight.b.d_2.a_2(faceId, orderNo, webankAppId,
@@ -166,7 +166,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
         data.putString("compareType", compareType); //设置对比类型，身份证对比或者仅活体
         data.putBoolean("isEnableLog", false);
         //调用人脸识别核心方法
-        be.b("WbCloudFaceVerifySdk initSdk");
+        LogUtils.d("WbCloudFaceVerifySdk initSdk");
         com.webank.facelight.b.d_2.as().a(this, data, new LoginCallback(this));
     }
 

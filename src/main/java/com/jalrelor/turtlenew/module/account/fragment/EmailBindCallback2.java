@@ -27,8 +27,7 @@ class EmailBindCallback2 extends LoadingCallback<ApiResponse<Void>> {
     @Override
     public void onData(ApiResponse<Void> response) {
         ToastUtil.showSuccess("邮箱绑定成功");
-        UserSession.getInstance().setPassword(this.email);
-        UserSession.getInstance().setEmail(this.code);
+        UserSession.getInstance().setEmail(this.email);
         // The fragment closes 1.5 s after the toast. The no-argument Handler needs a Looper on
         // this thread.
         new Handler().postDelayed(new EmailBindFinishTask(this), 1500L);

@@ -15,9 +15,9 @@ class PwdChangeCompleteListener implements OnCompleteListener {
     @Override
     public void complete(int i, String s) {
         // Loading is hidden before branching so it is dismissed on both success and failure.
-        fragment.dismissLoading();
+        fragment.hideLoading();
         if (i == 0) {
-            UserSession.getInstance().setEmail(password);
+            UserSession.getInstance().setPassword(password);
             ToastUtil.showSuccess("\u4F60\u5DF2\u6210\u529F\u4FEE\u6539\u5BC6\u7801\uFF0C\u8BF7\u91CD\u65B0\u767B\u5F55");
             (new Handler()).postDelayed(new PwdChangeRestartTask(this), 1500L);
             return;

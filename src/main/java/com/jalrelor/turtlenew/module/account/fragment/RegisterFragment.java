@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.cy;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.base.LoadingFragment;
@@ -67,13 +67,13 @@ public class RegisterFragment extends LoadingFragment {
 
     /**
      * A height of 0 means the keyboard closed, so the layout is restored. A positive height that
-     * leaves the top area uncovered changes nothing. Example: height 800, cy.b() 1920 and mLlTop
+     * leaves the top area uncovered changes nothing. Example: height 800, ScreenUtils.getScreenHeight() 1920 and mLlTop
      * bottom 1300 give distance 180, so the title rises 90 and the top area slides 210.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeyboardChange(KeyBoardChangeEvent event) {
         // how far the keyboard reaches above the bottom of the top area
-        int distance = event.getHeight() - (cy.b() - mLlTop.getBottom());
+        int distance = event.getHeight() - (ScreenUtils.getScreenHeight() - mLlTop.getBottom());
         if (distance > 0 && event.getHeight() > 0) {
             AnimationHelper.zoomAndLift(mTvLoginTitle, 1, -distance * 0.5f);
             AnimationHelper.slideUp(mLlTop, distance + 30);
@@ -119,7 +119,7 @@ public class RegisterFragment extends LoadingFragment {
     private void submitRegister() {
         // The agreement box is checked only on submit, never when the button is enabled.
         if (!mCbLoginXieyi.isChecked()) {
-            ToastUtils.b("注册前请先确认并同意隐私协议条款");
+            ToastUtils.showShort("注册前请先确认并同意隐私协议条款");
             return;
         }
         // Loading stays visible until RegisterCallback or its follow-up login callback hides it.

@@ -20,7 +20,7 @@ class CouponRedeemCallback extends BaseResultCallback<ApiResponse<Void>> {
     public void onSuccess(ApiResponse<Void> answer) {
         ToastUtil.show("\u5151\u6362\u6210\u529F");
         // ask the coupon list to reload
-        EventBus.getDefault().d("REFRESH_COUPONSWITCHFRAGMENT");
+        EventBus.getDefault().post("REFRESH_COUPONSWITCHFRAGMENT");
         parent.dialog.dismiss();
     }
 

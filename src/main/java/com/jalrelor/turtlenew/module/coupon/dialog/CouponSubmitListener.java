@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.coupon.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.api.PayApi;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
@@ -18,7 +18,7 @@ class CouponSubmitListener implements android.view.View.OnClickListener {
         String s = input.getText().toString().trim();
         // A request is sent only when this check passes; otherwise a toast is shown and the dialog
         // stays open.
-        if (cf.b(s))
+        if (ObjectUtils.isNotEmpty(s))
             PayApi.setExchange(s, new CouponRedeemCallback(this), this);
         else
             ToastUtil.show("\u5151\u6362\u7801\u4E3A\u7A7A");

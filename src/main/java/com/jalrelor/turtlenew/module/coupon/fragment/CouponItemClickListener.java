@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.coupon.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrelor.turtlenew.entity.CouponBean;
 
@@ -31,7 +31,7 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
       //发送空事件取消选择
       CouponBean empty = new CouponBean();
       empty.setSn("");
-      EventBus.getDefault().d(empty);
+      EventBus.getDefault().post(empty);
       fragment.close();
     } else {
       //设置选中优惠券的sn
@@ -40,12 +40,12 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
       if (bean.getStatus() == 1) {
         // The selection is set even when status is not 1, so the row shows as chosen though no
         // event is posted and the fragment stays open.
-        if (cf.b(bean)) {
+        if (ObjectUtils.isNotEmpty(bean)) {
           // Pack sn and type are copied onto the bean before posting so subscribers get the
           // context of the list it came from.
           bean.setPackSn(fragment.packageSn);
           bean.setType(fragment.type);
-          EventBus.getDefault().d(bean);
+          EventBus.getDefault().post(bean);
           fragment.close();
         }
       }

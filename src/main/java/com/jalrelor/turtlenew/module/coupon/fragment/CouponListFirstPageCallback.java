@@ -43,6 +43,6 @@ class CouponListFirstPageCallback extends BaseResultCallback<ApiResponse<CouponL
       fragment.isFirstLoad = false;
     }
     // Ends the refresh layout after 2000 ms on failure without touching page or the list.
-    fragment.mRereshLayout.c(2000);
+    fragment.mRereshLayout.finishRefresh(2000);
   }
 }

@@ -42,6 +42,6 @@ class CouponListNextPageCallback extends BaseResultCallback<ApiResponse<CouponLi
       fragment.isFirstLoad = false;
     }
     // Failure closes the refresh state after 2000 ms; already loaded items stay.
-    fragment.mRereshLayout.c(2000);
+    fragment.mRereshLayout.finishRefresh(2000);
   }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Load-more hook that forwards to the fragment's loadMore().
  */
-class CouponLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class CouponLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
   final CouponListTitleFragment fragment;
 
@@ -14,7 +14,7 @@ class CouponLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
   }
 
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+  public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     fragment.loadMore();
   }
 }

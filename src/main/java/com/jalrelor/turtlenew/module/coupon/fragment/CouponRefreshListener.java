@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Pull-to-refresh hook that forwards to the fragment's refresh().
  */
-class CouponRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class CouponRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
   final CouponListTitleFragment fragment;
 
@@ -14,7 +14,7 @@ class CouponRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
   }
 
   @Override
-  public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+  public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     fragment.refresh();
   }
 }

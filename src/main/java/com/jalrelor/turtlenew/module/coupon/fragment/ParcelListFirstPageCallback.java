@@ -42,6 +42,6 @@ class ParcelListFirstPageCallback extends BaseResultCallback<ApiResponse<ParcelL
       fragment.isFirstLoad = false;
     }
     // On failure the refresh layout is closed after 2000 ms.
-    fragment.mRereshLayout.c(2000);
+    fragment.mRereshLayout.finishRefresh(2000);
   }
 }

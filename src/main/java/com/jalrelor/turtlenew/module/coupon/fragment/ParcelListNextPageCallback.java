@@ -42,6 +42,6 @@ class ParcelListNextPageCallback extends BaseResultCallback<ApiResponse<ParcelLi
       fragment.isFirstLoad = false;
     }
     // Failure closes the refresh state after 2000 ms.
-    fragment.mRereshLayout.c(2000);
+    fragment.mRereshLayout.finishRefresh(2000);
   }
 }

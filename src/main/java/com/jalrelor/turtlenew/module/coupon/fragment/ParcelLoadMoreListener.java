@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Forwards load-more to the parcel fragment.
  */
-class ParcelLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class ParcelLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
   final ParcelListFragment fragment;
 
@@ -14,7 +14,7 @@ class ParcelLoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
   }
 
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+  public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     fragment.loadMore();
   }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Forwards pull-to-refresh to the parcel fragment.
  */
-class ParcelRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class ParcelRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
   final ParcelListFragment fragment;
 
@@ -14,7 +14,7 @@ class ParcelRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
   }
 
   @Override
-  public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+  public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     fragment.refresh();
   }
 }

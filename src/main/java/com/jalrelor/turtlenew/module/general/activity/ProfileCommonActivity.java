@@ -23,7 +23,7 @@ import com.jalrelor.turtlenew.module.main.fragment.BuyFragment;
 import com.jalrelor.turtlenew.module.main.fragment.BuyWebFragment;
 import com.jalrelor.turtlenew.module.main.fragment.ShareFragment;
 import com.jalrelor.turtlenew.module.speed.fragment.SpeedTypeFragment;
-import com.jalrelor.turtlenew.module.speed.fragment.line.LineRootFragment;
+import com.jalrelor.turtlenew.module.speed.fragment.LineListFragment;
 import com.jalrelor.turtlenew.module.user.fragment.NewsRecordFragment;
 import com.jalrelor.turtlenew.module.user.fragment.PayRecordDetailFragment;
 import com.jalrelor.turtlenew.module.user.fragment.PayRecordFragment;
@@ -127,7 +127,7 @@ public class ProfileCommonActivity extends BaseCommonActivity {
         fragment = AboutFragment.newInstance();
         break;
       case SPEED_LINE:
-        fragment = LineRootFragment.newInstance();
+        fragment = LineListFragment.newInstance();
         break;
       case FORGET_PASSWORD:
         fragment = PwdResetFragment.newInstance();
@@ -138,7 +138,7 @@ public class ProfileCommonActivity extends BaseCommonActivity {
       case PAY_PACKAGE:
         // A pay switch value of 2 selects the web purchase page with a back button; any other
         // value uses the native page.
-        if (AppConfig.getInstance().getAppSettings().getPaySwtich() == 2) {
+        if (AppConfig.getInstance().getConfig().getPaySwtich() == 2) {
           fragment = BuyWebFragment.newInstanceWithBack(true);
         } else {
           fragment = BuyFragment.newDefaultInstance();
@@ -170,7 +170,7 @@ public class ProfileCommonActivity extends BaseCommonActivity {
     super.finish();
     // When the main activity is not already running and the user is logged in, it is relaunched so
     // closing this screen does not leave the app without a home screen.
-    if (!com.blankj.utilcode.util.a_2.b(MainActivityV2.class)) {
+    if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivityV2.class)) {
       if (UserSession.getInstance().isLoggedIn()) {
         startActivity(new Intent(this, MainActivityV2.class));
       }

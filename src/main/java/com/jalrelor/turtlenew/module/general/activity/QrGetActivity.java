@@ -38,21 +38,21 @@ public class QrGetActivity extends BaseAppActivity {
   @Override protected void onStart() {
     super.onStart();
     // 启动摄像头并开始识别
-    mZbarview.d();
+    mZbarview.startCamera();
     // Camera start and scanning are paired with the stop in onStop so the camera is held only
     // while visible.
-    mZbarview.i();
+    mZbarview.startSpotAndShowRect();
   }
 
   @Override protected void onStop() {
     // 停止摄像头
-    mZbarview.e();
+    mZbarview.stopCamera();
     super.onStop();
   }
 
   @Override protected void onDestroy() {
     // 释放扫描控件
-    mZbarview.l();
+    mZbarview.onDestroy();
     super.onDestroy();
   }
 
@@ -65,7 +65,7 @@ public class QrGetActivity extends BaseAppActivity {
   void handleScanResult(String result) {
     if (result == null || result.length() == 0) {
       // Empty or null results restart scanning instead of showing a blank dialog.
-      mZbarview.f();
+      mZbarview.startSpot();
     } else if (result.contains("/api/account/login_qrcode?qrcode=")) {
       //登录二维码，取出 qrcode= 之后的部分
       String str = result.split("qrcode=")[1];

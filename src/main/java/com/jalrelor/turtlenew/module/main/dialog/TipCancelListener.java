@@ -2,6 +2,8 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
+import com.jalrelor.turtlenew.module.account.dialog.TipDialog;
+
 /**
  * Cancel simply dismisses the tip dialog, just as confirm does.
  */

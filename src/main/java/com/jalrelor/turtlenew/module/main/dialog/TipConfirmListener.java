@@ -2,6 +2,8 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
+import com.jalrelor.turtlenew.module.account.dialog.TipDialog;
+
 /**
  * Confirm only dismisses the tip dialog, taking no other action.
  */

@@ -2,12 +2,12 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.j.a_2;
+import com.alipay.sdk.util.H5PayResultModel;
 
 /**
  * Alipay result callback, which may arrive off the main thread.
  */
-class AlipayResultListener implements com.alipay.sdk.app.b_2 {
+class AlipayResultListener implements com.alipay.sdk.app.H5PayCallback {
     final BuyWebFragment fragment;
 
     AlipayResultListener(BuyWebFragment _pBuyWebFragment) {
@@ -15,9 +15,9 @@ class AlipayResultListener implements com.alipay.sdk.app.b_2 {
     }
 
     @Override
-    public void onPayResult(a_2 result) {
-        String resultInfo = result.a();
-        String resultStatus = result.b();
+    public void onPayResult(H5PayResultModel result) {
+        String resultInfo = result.getReturnUrl();
+        String resultStatus = result.getResultCode();
         // Other statuses are ignored silently, and resultInfo is not used.
         if (TextUtils.equals(resultStatus, "9000")) {// resultStatus 为“9000”代表支付成功
             // The toast must run on the UI thread, so it is posted there.

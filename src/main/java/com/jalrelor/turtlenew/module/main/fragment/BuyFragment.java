@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gcssloop.widget.RCRelativeLayout;
@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Purchase screen: shows the package grid, the pay-method selector and ads, and receives payment
- * results from the com.chinaums.pppay callback through a(String, String).
+ * results from the com.chinaums.pppay callback through onResult(String, String).
  */
-public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay.a.d_2 {
+public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay.unify.UnifyPayListener {
 
 
     @BindView(R.id.list_buy)
@@ -144,7 +144,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
         super.onCreate(savedInstanceState);
         // Registers for the CouponBean events handled by selectPayBean. The matching unregister is
         // in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
             packageSn = getArguments().getString("package_sn", "");
             couponBean = (CouponBean) getArguments().getSerializable("coupon_bean");
         }
-        // Registers this fragment as the receiver for the pay SDK's result callback a(String,
-        // String).
-        com.chinaums.pppay.a.e.a(getActivity()).a(this);
+        // Registers this fragment as the receiver for the pay SDK's result callback
+        // onResult(String, String).
+        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(getActivity()).setListener(this);
         initPayWays();
         initBuyList();
         // The package list arrives later through BuyPayListObserver. Until then mPayBean is null,
@@ -181,12 +181,12 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     private void initAd1() {
         // The ad data comes from a cache under the key "homeInitBean", filled elsewhere. If the
         // key is missing, the ad area is left as the layout sets it.
-        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.s.a().g("homeInitBean");
+        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.CacheDiskUtils.getInstance().getSerializable("homeInitBean");
         if (homeInitBean == null) {
             return;
         }
         if (homeInitBean.getHomeAd1() != null) {
-            Glide.with(getActivity()).load(homeInitBean.getHomeAd1().getImgUrl()).e().into(mIvAd1);
+            Glide.with(getActivity()).load(homeInitBean.getHomeAd1().getImgUrl()).into(mIvAd1);
             if (homeInitBean.getHomeAd1().getIsClose()) {
                 mRlAd1Bg.setVisibility(View.GONE);
             } else {
@@ -196,7 +196,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     }
 
     private void initFootAds() {
-        AdNewsBean adNewsBean = (AdNewsBean) com.blankj.utilcode.util.s.a().g("homeInitBean_new");
+        AdNewsBean adNewsBean = (AdNewsBean) com.blankj.utilcode.util.CacheDiskUtils.getInstance().getSerializable("homeInitBean_new");
         if (adNewsBean == null) {
             LogUtils.e("adNewsBean null");
             return;
@@ -217,7 +217,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
             // Each list entry is bound to one of the four mFootAdViews. A list with more than four
             // entries throws IndexOutOfBoundsException.
             for (int i = 0; i < adNewsBean.getFoot().getList().size(); i++) {
-                mFootAdViews.get(i).bindAd((AdChildBean) adNewsBean.getFoot().getList().get(i), adNewsBean.getFoot().getCode());
+                mFootAdViews.get(i).setAdData((AdChildBean) adNewsBean.getFoot().getList().get(i), adNewsBean.getFoot().getCode());
             }
         }
     }
@@ -270,12 +270,11 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
 
     @OnClick(R.id.tv_to_pay)
     public void tvToPayClick(View view) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showError("网络异常，请检测网络连接");
             return;
         }
-        // The H5 WeChat flow gets no loading dialog, and its failure callback also skips the
-        // dismiss.
+        // The H5 WeChat flow gets no loading dialog.
         if (!payWay.equals("wechat_h5")) {
             showLoadingDialog();
         }
@@ -286,53 +285,26 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
             if (payWay.equals("wechat_app")) {
                 payByWechatApp();
             } else {
+                mPayHelper.setListener(new BuyPayCallback(this));
                 mPayHelper.startPay(mPayBean, payWay);
-                // The listener is set after startPay, so a callback fired synchronously inside
-                // startPay would not reach it.
-                mPayHelper.setListener(new PayManager.PayVoucherListener() {
-
-                    @Override
-                    public void onPayVoucher(String response) {
-                        if (!payWay.equals("wechat_h5")) {
-                            dismissLoading();
-                        }
-                        ToastUtil.showError("支付失败");
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        dismissLoading();
-                    }
-
-                    @Override
-                    public void onAnotherPayWay(String type) {
-                        dismissLoading();
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        dismissLoading();
-                        ToastUtil.showError("取消支付");
-                    }
-                });
             }
         }
     }
 
 
     private void payByWechatApp() {
-        // The coupon sn is sent as "" when cf.a reports no coupon attached.
-        PayApi.createAppPayOrder(UserSession.getInstance().getUsername(), mPayBean.getSn(), "wechat_app", cf.a(mPayBean.getCouponBean()) ? "" : mPayBean.getCouponBean().getSn(), new BaseProductObserver(this), this);
+        // The coupon sn is sent as "" when ObjectUtils.isEmpty reports no coupon attached.
+        PayApi.createAppPayOrder(UserSession.getInstance().getUsername(), mPayBean.getSn(), "wechat_app", ObjectUtils.isEmpty(mPayBean.getCouponBean()) ? "" : mPayBean.getCouponBean().getSn(), new BuyProductObserver(this), this);
     }
 
-    private void payByUnionPay(String voucher) {
+    void payByUnionPay(String voucher) {
         LogUtils.e("全民付：" + voucher);
-        com.chinaums.pppay.a.f f = new com.chinaums.pppay.a.f();
-        // Builds the request for the pay SDK. Field m is fixed to "01" and field l carries the
-        // server voucher.
-        f.m = "01";
-        f.l = voucher;
-        com.chinaums.pppay.a.e.a(getActivity()).a(f);
+        com.chinaums.pppay.unify.UnifyPayRequest f = new com.chinaums.pppay.unify.UnifyPayRequest();
+        // Builds the request for the pay SDK. The channel is fixed to "01" and the pay data
+        // carries the server voucher.
+        f.payChannel = "01";
+        f.payData = voucher;
+        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(getActivity()).sendPayRequest(f);
     }
 
     @OnClick(R.id.tv_to_bottom)
@@ -376,14 +348,14 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPayBean(CouponBean couponBean) {
-        // The coupon applies only if it belongs to the current package. A coupon whose sn cf.a
+        // The coupon applies only if it belongs to the current package. A coupon whose sn ObjectUtils.isEmpty
         // treats as empty removes the current coupon instead.
         if (mPayBean.getSn().equals(couponBean.getPackSn())) {
             mPayBean.setCouponBean(couponBean);
             packageSn = couponBean.getSn();
             updatePayPrice(mPayBean);
             mTvCouponNum.setText("-¥" + couponBean.getMoney());
-        } else if (cf.a(couponBean.getSn())) {
+        } else if (ObjectUtils.isEmpty(couponBean.getSn())) {
             mPayBean.setCouponBean(null);
             updateCouponNum(mPayBean);
             packageSn = "";
@@ -393,7 +365,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
         }
     }
 
-    private void updatePayPrice(PayBean payBean) {
+    void updatePayPrice(PayBean payBean) {
         // Prices are whole-number strings. A decimal or empty value makes parseLong throw
         // NumberFormatException.
         long payPrice = Long.parseLong(payBean.getPayPrice());
@@ -413,7 +385,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
         mPayBean = payBean;
     }
 
-    private void updateCouponNum(PayBean payBean) {
+    void updateCouponNum(PayBean payBean) {
         if ("0".equals(payBean.getCouponNum()))
             mTvCouponNum.setText("暂无可用");
         else
@@ -440,7 +412,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -448,7 +420,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_ad1:
-                if (cf.b(homeInitBean.getHomeAd1())) {
+                if (ObjectUtils.isNotEmpty(homeInitBean.getHomeAd1())) {
                     Navigator.openAdLink(getActivity(), homeInitBean.getHomeAd1().getIsActive(), homeInitBean.getHomeAd1().getJumpTitle(), homeInitBean.getHomeAd1().getJumpUrl(), homeInitBean.getHomeAd1().getAdType());
                 }
                 break;
@@ -460,12 +432,12 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
 
     // 0000 表示支付成功
     @Override
-    public void a(String resultCode, String resultData) {
+    public void onResult(String resultCode, String resultData) {
         dismissLoading();
         if (resultCode.equals("0000")) {
             ToastUtil.showSuccess("支付成功");
         } else {
-            ToastUtil.showError(com.blankj.utilcode.util.ax.e(resultData, "resultMsg"));
+            ToastUtil.showError(com.blankj.utilcode.util.JsonUtils.getString(resultData, "resultMsg"));
         }
     }
 }

@@ -20,8 +20,8 @@ class BuyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     ((PayBean)(fragment.buyAdapter.getItem(position))).setmDefault("true");
     PayBean payBean = (PayBean) fragment.buyAdapter.getItem(position);
     payBean.setCouponBean(null);
-    fragment.refreshPay(payBean);
-    fragment.refreshCheckItem(payBean);
+    fragment.updatePayPrice(payBean);
+    fragment.updateCouponNum(payBean);
     fragment.packageSn = "";
     fragment.buyAdapter.notifyDataSetChanged();
   }

@@ -1,9 +1,10 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import com.blankj.utilcode.util.be;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.module.pay.payment.PayResultListener;
 import com.jalrelor.turtlenew.navigation.Navigator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the outcome of one payment attempt and detaches itself afterwards, so a later result
@@ -21,8 +22,8 @@ class BuyPayCallback implements PayResultListener {
         fragment.dismissLoading();
         // Success is broadcast as an event carrying the package serial instead of being handled
         // here.
-        org.greenrobot.eventbus.c_2.a().d(new WxPayEvent(packageSn));
-        fragment.payHelper.setPayResultListener((PayResultListener) null);
+        EventBus.getDefault().post(new WxPayEvent(packageSn));
+        fragment.mPayHelper.setListener((PayResultListener) null);
     }
 
     @Override
@@ -31,8 +32,8 @@ class BuyPayCallback implements PayResultListener {
         // Retry reruns the pay-button handler, which starts a fresh attempt and sets a new
         // listener.
         Navigator.showPayCancelDialog(fragment.getActivity(), () -> retryPay());
-        be.e("支付失败");
-        fragment.payHelper.setPayResultListener((PayResultListener) null);
+        LogUtils.e("支付失败");
+        fragment.mPayHelper.setListener((PayResultListener) null);
     }
 
     private void retryPay() {

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
@@ -28,16 +28,16 @@ class BuyPayListObserver extends BaseResultCallback<ApiResponse<PayListBean>> {
         fragment.buyAdapter.addData(t.data.getmPayList());
         // With a preset package serial, only the matching plan becomes the default and gets the
         // coupon applied; every other plan's default flag is cleared.
-        if (cf.b(fragment.packageSn)) {
+        if (ObjectUtils.isNotEmpty(fragment.packageSn)) {
             for (int i = 0; i < t.data.getmPayList().size(); i++) {
                 if (t.data.getmPayList().get(i).getSn().equals(fragment.packageSn)) {
                     t.data.getmPayList().get(i).setmDefault("true");
-                    fragment.payBean = t.data.getmPayList().get(i);
-                    fragment.payBean.setCouponBean(fragment.couponBean);
+                    fragment.mPayBean = t.data.getmPayList().get(i);
+                    fragment.mPayBean.setCouponBean(fragment.couponBean);
                     // The package serial is replaced by the coupon's serial, so a later reload
                     // will match against the coupon serial instead.
                     fragment.packageSn = fragment.couponBean.getSn();
-                    fragment.diquYouhui(fragment.payBean);
+                    fragment.updatePayPrice(fragment.mPayBean);
                     fragment.mTvCouponNum.setText("-¥" + fragment.couponBean.getMoney());
                     fragment.mTvCouponNum.setSelected(true);
                 } else {
@@ -49,8 +49,8 @@ class BuyPayListObserver extends BaseResultCallback<ApiResponse<PayListBean>> {
             // plans are each applied in turn, so the last one wins.
             for (PayBean payBean : t.data.getmPayList()) {
                 if ("true".equals(payBean.getmDefault())) {
-                    fragment.diquYouhui(payBean);
-                    fragment.updateChoosePlay(payBean);
+                    fragment.updatePayPrice(payBean);
+                    fragment.updateCouponNum(payBean);
                 }
             }
         }
@@ -61,10 +61,10 @@ class BuyPayListObserver extends BaseResultCallback<ApiResponse<PayListBean>> {
             for (int i = 0; i < t.data.getmPayList().size(); i++) {
                 strings[i] = t.data.getmPayList().get(i).getSn();
             }
-            fragment.payHelper.setProductSns(strings);
+            fragment.mPayHelper.initBilling(strings);
         }
         fragment.mIvPayText.setVisibility(View.VISIBLE);
         fragment.mRlCoupon.setVisibility(View.VISIBLE);
-        fragment.onPayListLoaded();
+        fragment.hideLoading();
     }
 }

@@ -18,7 +18,7 @@ class BuyProductObserver extends BaseResultCallback<ApiResponse<PayQMBean>> {
     @Override
     public void onData(ApiResponse<PayQMBean> t) {
         // Assumes the response data is present; a null data field would throw here.
-        fragment.diqu(t.data.getData());
+        fragment.payByUnionPay(t.data.getData());
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.alipay.sdk.app.PayTask;
-import com.alipay.sdk.util.H5PayCallback;
+import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.util.H5PayResultModel;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.R;
@@ -74,7 +74,7 @@ public class BuyWebFragment extends BaseTitleFragment {
         payHelper = new PayManager(getActivity());
         initWebView();
         // The cached InitBean must already be present. If it is null, the next line throws.
-        InitBean initBean = (InitBean) com.blankj.utilcode.util.r.g("initbean");
+        InitBean initBean = (InitBean) com.blankj.utilcode.util.CacheDiskStaticUtils.getSerializable("initbean");
         extraHeaders.put("Referer", initBean.getClientApiUrl());
         // The session id goes in the query string, so the page can know the user without cookies.
         payUrl = initBean.getPayUrl() + "?session=" + UserSession.getInstance().getSessionId();

@@ -66,7 +66,7 @@ public class RootFragment extends LoadingFragment {
         fragments.add(SpeedFragment.newInstance());
         // Pay switch value 2 puts the web buy page at index 1; any other value puts the native one
         // there, so index 1 is the buy tab either way.
-        if (AppConfig.getInstance().getSwitchConfig().getPaySwtich() == 2) {
+        if (AppConfig.getInstance().getConfig().getPaySwtich() == 2) {
             fragments.add(BuyWebFragment.newDefaultInstance());//加载h5
         } else {
             fragments.add(BuyFragment.newDefaultInstance());//加载native

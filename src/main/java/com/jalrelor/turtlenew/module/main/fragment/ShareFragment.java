@@ -44,7 +44,7 @@ public class ShareFragment extends BaseTitleFragment {
         setTitleTextAccent("\u3000\u3000\u3000\u3000\u3000\u3000  ");//占位标题
         // The listener receives this fragment; share() does nothing until the share info has
         // loaded.
-        setRightImage(R.drawable.icon_invide_share, new ShareClickListener(this));
+        setRightIcon(R.drawable.icon_invide_share, new ShareClickListener(this));
         initWebView();
     }
 

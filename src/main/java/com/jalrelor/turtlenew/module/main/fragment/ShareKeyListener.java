@@ -18,7 +18,7 @@ class ShareKeyListener implements View.OnKeyListener {
         if (fragment.mWebView != null && fragment.mWebView.canGoBack()) {
           fragment.mWebView.goBack();
         } else {
-          fragment.exit();
+          fragment.exitHost();
         }
         return true;
       }

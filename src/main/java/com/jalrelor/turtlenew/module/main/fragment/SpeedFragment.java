@@ -48,6 +48,7 @@ import com.jalrelor.turtlenew.api.PayApi;
 import com.jalrelor.turtlenew.service.CpnService;
 import com.jalrelor.turtlenew.util.LocationHelper;
 import com.jalrelor.turtlenew.util.ToastUtil;
+import com.jalrelor.turtlenew.util.VpnStateUtil;
 import com.jalrelor.turtlenew.util.VpnUtils;
 import com.jalrelor.turtlenew.widget.DHTextView;
 import com.jalrelor.turtlenew.widget.DragView;
@@ -189,7 +190,7 @@ public class SpeedFragment extends LoadingFragment {
      */
     private void onConnected() {
         refreshStats();
-        mSpeedTimeView.reset();
+        mSpeedTimeView.refreshPaths();
         LogUtils.e("已连接");
         ConfigManager.getInstance().onConnected();
         AppConfig.getInstance().onConnected();
@@ -197,7 +198,7 @@ public class SpeedFragment extends LoadingFragment {
         mTvSpeedStart.setText("停止");
         mTvSpeedStop.setText("停止");
         showFirstConnectDialog();
-        mSpeedTimeView.start();
+        mSpeedTimeView.startAnimation();
         mIvSpeedSlideDown.setVisibility(View.VISIBLE);
         mIvSpeedSlideUp.setVisibility(View.VISIBLE);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -236,7 +237,7 @@ public class SpeedFragment extends LoadingFragment {
                 // The line cannot be changed while connected. In states 1, 3 and 4 the picker
                 // still opens.
                 if (speedState == 2) {
-                    ToastUtils.b("请先断开连接");
+                    ToastUtils.showShort("请先断开连接");
                     return;
                 }
                 Navigator.startProfilePage(getActivity(), Screen.SPEED_LINE);
@@ -267,7 +268,7 @@ public class SpeedFragment extends LoadingFragment {
         bottomSheetBehavior = BottomSheetBehavior.from(mLlSpeedBottom);
         bottomSheetBehavior.setBottomSheetCallback(new SpeedSheetCallback(this));
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         UserSession.getInstance().checkAward((OnCompleteListener) null);
         AppConfig.getInstance().loadConfig((OnCompleteListener) null);
 
@@ -290,7 +291,7 @@ public class SpeedFragment extends LoadingFragment {
         // The guide is shown while the stored "guide1" count is below 0, presumably the default
         // for a first run. Otherwise the delayed popup path runs, the same one the showPop event
         // uses.
-        if (SPUtils.a("NewbieGuide", 0).c("guide1") >= 0) {
+        if (SPUtils.getInstance("NewbieGuide", 0).getInt("guide1") >= 0) {
             showPop(SpeedFragment.class.getSimpleName());
         } else {
             showGuide();
@@ -301,7 +302,7 @@ public class SpeedFragment extends LoadingFragment {
         mTvSpeedAfterMs.setTypeface(typeface);
 
         if (UserSession.getInstance().isYunqueShow()) {
-            com.bumptech.glide.m.a(baseActivity).a(Integer.valueOf(R.drawable.btn_ad)).p().a(mBtnAd);
+            com.bumptech.glide.Glide.with(baseActivity).load(Integer.valueOf(R.drawable.btn_ad)).into(mBtnAd);
             mBtnAd.setVisibility(View.VISIBLE);
         } else {
             mBtnAd.setVisibility(View.GONE);
@@ -316,7 +317,7 @@ public class SpeedFragment extends LoadingFragment {
         ViewGroup.LayoutParams params = mLlSpeedBottom.getLayoutParams();
         // Example: screen height 1920, mode label bottom at 400, and 48dp at density 3 equal to
         // 144 give a sheet height of 1920 - 400 - 144 = 1376 px.
-        int minHeight = ScreenUtils.b() - mTvSpeedMode.getBottom() - com.blankj.utilcode.util.ag.a(48.0F);
+        int minHeight = ScreenUtils.getScreenHeight() - mTvSpeedMode.getBottom() - com.blankj.utilcode.util.SizeUtils.dp2px(48.0F);
         params.height = minHeight;
         mLlSpeedBottom.setLayoutParams(params);
     }
@@ -331,7 +332,7 @@ public class SpeedFragment extends LoadingFragment {
         if (speedState == 2) {
             stopSpeed();
         } else {
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastUtil.showError("请检测网络连接");
                 return;
             }
@@ -408,7 +409,7 @@ public class SpeedFragment extends LoadingFragment {
                 return;
             }
             // Another package name is appended to the user's allow list before it is passed on.
-            allowedPkgs = allowedPkgs + "," + com.blankj.utilcode.util.f.j();
+            allowedPkgs = allowedPkgs + "," + com.blankj.utilcode.util.AppUtils.getAppPackageName();
             LogUtils.e(allowedPkgs);
             TurVpn.getInstance().setAllowedPackages(allowedPkgs);
         }
@@ -436,7 +437,7 @@ public class SpeedFragment extends LoadingFragment {
 
     private void loadCachedLine() {
         // 线路
-        ArrayList<LineBean> allLines = (ArrayList<LineBean>) com.blankj.utilcode.util.s.a().g("video_line");
+        ArrayList<LineBean> allLines = (ArrayList<LineBean>) com.blankj.utilcode.util.CacheDiskUtils.getInstance().getSerializable("video_line");
         if (allLines == null || allLines.isEmpty()) {
             return;
         }
@@ -478,7 +479,7 @@ public class SpeedFragment extends LoadingFragment {
         getActivity().startService(i);
     }
 
-    private void startCountDown(long time) {
+    void startCountDown(long time) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -489,8 +490,9 @@ public class SpeedFragment extends LoadingFragment {
     }
 
 
-    private void setSpeedState(int speedState) {
+    void setSpeedState(int speedState) {
         this.speedState = speedState;
+        VpnStateUtil.setState(speedState);
     }
 
 
@@ -516,9 +518,9 @@ public class SpeedFragment extends LoadingFragment {
     private void showFirstConnectDialog() {
         // Shown once per install. The flag is written right after showing, so later connections
         // skip it.
-        if (!SPUtils.a().h(FirstConnectDialog.class.getSimpleName())) {
+        if (!SPUtils.getInstance().getBoolean(FirstConnectDialog.class.getSimpleName())) {
             Navigator.showFirstConnectDialog(getActivity());
-            SPUtils.a().a(FirstConnectDialog.class.getSimpleName(), true);
+            SPUtils.getInstance().put(FirstConnectDialog.class.getSimpleName(), true);
         }
     }
 
@@ -545,10 +547,10 @@ public class SpeedFragment extends LoadingFragment {
         mSpeedTimeView.setAverage(after);
 
         //网络运营商
-        if (NetworkUtils.n() == NetworkUtils.NetworkType.NETWORK_WIFI) {
+        if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_WIFI) {
             mTvYunyingshang.setText("wifi");
         } else {
-            mTvYunyingshang.setText(NetworkUtils.m());
+            mTvYunyingshang.setText(NetworkUtils.getNetworkOperatorName());
         }
 
 
@@ -592,11 +594,11 @@ public class SpeedFragment extends LoadingFragment {
     }
 
     private void showGuide() {
-        NewbieGuide.a(this).a("guide1").a(
-                GuidePage.a().a(false).a(mTvSelLine).a(R.layout.dialog_guide_home, R.id.iv_next).a(new SpeedGuideListener(this))
-        ).a(
-                GuidePage.a().a(false).a(mTvSpeedMode).a(R.layout.dialog_guide_home2, R.id.iv_next)
-        ).b();
+        NewbieGuide.with(this).setLabel("guide1").addGuidePage(
+                GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(mTvSelLine).setLayoutRes(R.layout.dialog_guide_home, R.id.iv_next).setOnLayoutInflatedListener(new SpeedGuideListener(this))
+        ).addGuidePage(
+                GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(mTvSpeedMode).setLayoutRes(R.layout.dialog_guide_home2, R.id.iv_next)
+        ).show();
     }
 
     final void fetchAdConfig() {
@@ -616,12 +618,12 @@ public class SpeedFragment extends LoadingFragment {
     }
 
     private void requestLocationPermission() {
-        AndPermission.a(baseActivity)
-                .a()
-                .a(Permission.Group.d)
-                .a(this::onLocationGranted)
-                .b(SpeedFragment::onLocationDenied)
-                .b_();
+        AndPermission.with(baseActivity)
+                .runtime()
+                .permission(Permission.Group.LOCATION)
+                .onGranted(this::onLocationGranted)
+                .onDenied(SpeedFragment::onLocationDenied)
+                .start();
     }
 
     private void onLocationGranted(List permissions) {
@@ -674,7 +676,7 @@ public class SpeedFragment extends LoadingFragment {
         // The selection is cleared when the fragment is destroyed, so a new instance picks a line
         // again through loadCachedLine.
         ConfigManager.getInstance().setSelectedLine((LineBean) null);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Cancelled so no tick runs against the destroyed fragment.
         if (countDownTimer != null) {
             countDownTimer.cancel();

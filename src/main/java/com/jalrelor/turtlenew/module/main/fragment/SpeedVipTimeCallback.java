@@ -21,7 +21,8 @@ class SpeedVipTimeCallback extends BaseResultCallback<ApiResponse<VipTimeBean>> 
 
   @Override
   public void onFail(ApiException e) {
-    fragment.updateVipTime(0);
+    fragment.startCountDown(0);
+    fragment.setSpeedState(0);
     if (e.getCode() == 1) {
       Navigator.showVipPowerTipDialog(fragment.getActivity());
     } else if (e.getCode() == 4){
@@ -39,7 +40,7 @@ class SpeedVipTimeCallback extends BaseResultCallback<ApiResponse<VipTimeBean>> 
   @Override
   public void onSuccess(ApiResponse<VipTimeBean> response) {
     if (response.data != null) {
-      fragment.refreshVipTime(response.data.getVipDuration());
+      fragment.startCountDown(response.data.getVipDuration());
     }
     fragment.vipTime = response.data;
     if (fragment.vipTime.getCloseVpn().equals("1")) {

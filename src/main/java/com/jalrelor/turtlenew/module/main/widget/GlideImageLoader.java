@@ -1,19 +1,18 @@
 package com.jalrelor.turtlenew.module.main.widget;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 public class GlideImageLoader extends ImageLoader {
     @Override
-    public void displayImage(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         load(context, path, (ImageView) imageView);
     }
 
     public void load(Context context, Object path, ImageView imageView) {
-        m.c(context).a(path).d().a(imageView);
+        Glide.with(context).load(path).into(imageView);
     }
 }

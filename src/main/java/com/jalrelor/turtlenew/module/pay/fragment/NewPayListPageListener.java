@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.pay.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Keeps the fragment's pay type and price label in step with the page the user swipes to. Page 1
@@ -26,9 +26,9 @@ class NewPayListPageListener extends ViewPager.SimpleOnPageChangeListener
             fragment.payType = "vip_type";
             // If no bean is selected for the current page yet, the price label keeps whatever it
             // showed before.
-            if ( cf.b( fragment.vipBean ) )
+            if ( ObjectUtils.isNotEmpty( fragment.vipBean ) )
             {
-                if ( cf.b( fragment.vipCoupon ) )
+                if ( ObjectUtils.isNotEmpty( fragment.vipCoupon ) )
                 {
                     // A coupon lowers the price only when it belongs to the selected pack. For
                     // example, a pay price of "30" with a coupon of "5" shows "¥ 25".
@@ -53,9 +53,9 @@ class NewPayListPageListener extends ViewPager.SimpleOnPageChangeListener
         {
             //普通
             fragment.payType = "";
-            if ( cf.b( fragment.normalBean ) )
+            if ( ObjectUtils.isNotEmpty( fragment.normalBean ) )
             {
-                if ( cf.b( fragment.normalCoupon ) )
+                if ( ObjectUtils.isNotEmpty( fragment.normalCoupon ) )
                 {
                     if ( fragment.normalCoupon.getPackSn()
                                               .equals( fragment.normalBean.getSn() ) )

@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.pay.fragment;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.exception.ApiException;
@@ -41,7 +41,7 @@ class PayListDataCallback extends BaseResultCallback<ApiResponse<PayListBean>>
         LogUtils.e( "Sn:  " + fragment.sn );
         // When sn is set, it overrides the server's default flags: only a matching pack keeps
         // "true". If nothing matches, no pack is selected.
-        if ( cf.b( fragment.sn ) )
+        if ( ObjectUtils.isNotEmpty( fragment.sn ) )
         {
             for ( int i = 0; i < fragment.payBeans.size(); i++ )
             {
@@ -82,13 +82,13 @@ class PayListDataCallback extends BaseResultCallback<ApiResponse<PayListBean>>
                     fragment.mTvCouponNum.setText( fragment.selectedBean.getCouponNum() + "张可用" );
                 }
                 EventBus.getDefault()
-                   .d( fragment.selectedBean );
+                   .post( fragment.selectedBean );
                 // A held coupon is reposted after the bean, so subscribers apply it to the newly
                 // selected pack.
-                if ( cf.b( fragment.couponBean ) )
+                if ( ObjectUtils.isNotEmpty( fragment.couponBean ) )
                 {
                     EventBus.getDefault()
-                       .d( fragment.couponBean );
+                       .post( fragment.couponBean );
                 }
                 break;
             }

@@ -55,7 +55,7 @@ class PayListItemClickListener extends OnItemClickListener
         // The bean is posted after its coupon is cleared, so subscribers see the pack without a
         // coupon.
         EventBus.getDefault()
-           .d( fragment.selectedBean );
+           .post( fragment.selectedBean );
         fragment.adapter.notifyDataSetChanged();
         //更新列表后初始化couponSn为空
         fragment.couponSn = "";

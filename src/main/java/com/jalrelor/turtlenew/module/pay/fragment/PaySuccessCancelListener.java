@@ -21,7 +21,7 @@ class PaySuccessCancelListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        EventBus.getDefault().d( new PaySuccessEvent( "0" ) );
+        EventBus.getDefault().post( new PaySuccessEvent( "0" ) );
         dialog.dismiss();
     }
 }

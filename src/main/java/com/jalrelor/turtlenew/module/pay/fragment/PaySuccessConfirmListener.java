@@ -22,7 +22,7 @@ class PaySuccessConfirmListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        EventBus.getDefault().d( new PaySuccessEvent( "1" ) );
+        EventBus.getDefault().post( new PaySuccessEvent( "1" ) );
         dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.entity.WebEntity;
 import com.jalrelor.turtlenew.widget.BaseDialogFragment;
@@ -40,7 +40,7 @@ public class PaySuccessDialogFragment extends BaseDialogFragment implements Dial
         super.onCreate( savedInstanceState );
         // Without arguments the entity stays null, and bindViews would then fail when it reads the
         // entity.
-        if ( cf.b( getArguments() ) )
+        if ( ObjectUtils.isNotEmpty( getArguments() ) )
         {
             entity = ( WebEntity ) getArguments().getSerializable( "content" );
         }

@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.pay.fragment;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.cf;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.exception.ApiException;
@@ -46,7 +46,7 @@ class VipPayListDataCallback extends BaseResultCallback<ApiResponse<PayListBean>
         LogUtils.e( "Sn:  " + fragment.sn );
         // A non-empty sn picks the matching pack and clears every other default. If nothing
         // matches, no pack is selected.
-        if ( cf.b( fragment.sn ) )
+        if ( ObjectUtils.isNotEmpty( fragment.sn ) )
         {
             for ( int i = 0; i < fragment.payBeans.size(); i++ )
             {
@@ -84,13 +84,13 @@ class VipPayListDataCallback extends BaseResultCallback<ApiResponse<PayListBean>
                     fragment.mTvCouponNum.setText( fragment.selectedBean.getCouponNum() + "张可用" );
                 }
                 EventBus.getDefault()
-                   .d( fragment.selectedBean );
+                   .post( fragment.selectedBean );
                 // Reposts a held coupon after the bean so that it is applied to the newly selected
                 // pack.
-                if ( cf.b( fragment.couponBean ) )
+                if ( ObjectUtils.isNotEmpty( fragment.couponBean ) )
                 {
                     EventBus.getDefault()
-                       .d( fragment.couponBean );
+                       .post( fragment.couponBean );
                 }
                 break;
             }

@@ -52,7 +52,7 @@ class VipPayListItemClickListener extends OnItemClickListener
         // Posted after its coupon is removed, so listeners drop any coupon applied to the previous
         // pack.
         EventBus.getDefault()
-           .d( fragment.selectedBean );
+           .post( fragment.selectedBean );
         fragment.adapter.notifyDataSetChanged();
         //更新列表后初始化couponSn为空
         fragment.couponSn = "";

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 
-import com.android.billingclient.api.ba;
-import com.blankj.utilcode.util.cf;
+import com.android.billingclient.api.Purchase;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lzy.okgo.OkGo;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.api.PayApi;
@@ -20,7 +20,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 支付管理类
@@ -49,21 +50,21 @@ public class PayManager extends BasePayManager {
     private String price;
     private IWXAPI wxApi;
     private PayHelper payHelper;
-    private ba purchase;
+    private Purchase purchase;
     FragmentActivity activity;
     String orderId;
 
     private BaseResultCallback payCallback = new PayTypeCallback(this);
 
     public PayManager(FragmentActivity activity) {
-        org.greenrobot.eventbus.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         this.activity = activity;
         wxApi = WXAPIFactory.createWXAPI(activity, null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     public PayManager(FragmentActivity activity, PayResultListener listener) {
-        org.greenrobot.eventbus.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         this.activity = activity;
         this.listener = listener;
         wxApi = WXAPIFactory.createWXAPI(activity, null);
@@ -90,7 +91,7 @@ public class PayManager extends BasePayManager {
         canPay = true;
         if (canPay) {
             canPay = false;
-            final String coupon = cf.b(bean.getCouponBean())
+            final String coupon = ObjectUtils.isNotEmpty(bean.getCouponBean())
                     ? bean.getCouponBean().getSn() : "";
             this.payType = payType;
             sn = bean.getSn();
@@ -102,7 +103,7 @@ public class PayManager extends BasePayManager {
     }
 
     public void startGooglePay(String sn, String couponSn) {
-        String coupon = cf.b(couponSn) ? couponSn : "";
+        String coupon = ObjectUtils.isNotEmpty(couponSn) ? couponSn : "";
         PayApi.createOrder(UserSession.getInstance().getUsername(),
                 sn, GOOGLE_PAY_TYPE, coupon, new SignOrderCallback(this, sn), "pay");
     }
@@ -111,7 +112,7 @@ public class PayManager extends BasePayManager {
         canPay = true;
         if (canPay) {
             canPay = false;
-            final String coupon = cf.b(couponSn) ? couponSn : "";
+            final String coupon = ObjectUtils.isNotEmpty(couponSn) ? couponSn : "";
             this.payType = payType;
             this.sn = sn;
             this.price = price;
@@ -140,7 +141,7 @@ public class PayManager extends BasePayManager {
     /**
      * google支付成功后通知后台
      */
-    private void confirmGooglePurchase(ba purchase) {
+    private void confirmGooglePurchase(Purchase purchase) {
         PayApi.notifyGooglePay(orderId, purchase, new WxPayCallback(this), "pay");
 
     }
@@ -173,7 +174,7 @@ public class PayManager extends BasePayManager {
         new Thread(alipayTask).start();
     }
 
-    @o(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayResult(PayEvent event) {
         if ("0".equals(event.getType())) {
             //支付成功
@@ -195,13 +196,13 @@ public class PayManager extends BasePayManager {
 
     private class BillingListener extends PurchaseListener {
         @Override
-        public boolean onPurchaseConfirm(@NonNull ba purchase, boolean canceled) {
+        public boolean onPurchaseConfirm(@NonNull Purchase purchase, boolean canceled) {
             PayManager.this.purchase = purchase;
             return super.onPurchaseConfirm(purchase, canceled);
         }
 
         @Override
-        public boolean onPurchaseRestore(@NonNull String type, @NonNull ba purchase, boolean canceled) {
+        public boolean onPurchaseRestore(@NonNull String type, @NonNull Purchase purchase, boolean canceled) {
             PayManager.this.purchase = purchase;
             return true;
         }

@@ -2,8 +2,8 @@ package com.jalrelor.turtlenew.module.pay.payment;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.be;
-import com.blankj.utilcode.util.du;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.exception.ApiException;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
@@ -33,7 +33,7 @@ class PayTypeCallback extends BaseResultCallback<ApiResponse<PayOrderBean>> {
         } else if (PayManager.WECHAT_APP_TYPE.equals(manager.payType)) {
             //APP微信支付
             try {
-                if (com.blankj.utilcode.util.f.c("com.tencent.mm")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                     //手机已经安装微信应用
                     manager.requestWxSign(bean.getOrderId());
                     manager.canPay = true;
@@ -53,9 +53,9 @@ class PayTypeCallback extends BaseResultCallback<ApiResponse<PayOrderBean>> {
                     (Activity) manager.activity,
                     new WebEntity(manager.activity.getString(R.string.title_wechat_payment),
                             response.data.getPayUrl(), "", response.data.getOrderId(),
-                            du.a(du.a(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault())))
+                            TimeUtils.millis2String(TimeUtils.getNowMills(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault())))
             );
-            be.e(bean.getPayUrl());
+            LogUtils.e(bean.getPayUrl());
         }
     }
 

@@ -2,8 +2,8 @@ package com.jalrelor.turtlenew.module.pay.payment;
 
 import android.support.annotation.NonNull;
 
-import com.android.billingclient.api.ba;
-import com.android.billingclient.api.bh;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public class PurchaseListener {
 
     public void onResponse(@NonNull PayHelper.BillingResult result, boolean canceled) { }
 
-    public void onPurchasesUpdated(@NonNull String skuType, @NonNull List<bh> purchases, boolean canceled) { }
+    public void onPurchasesUpdated(@NonNull String skuType, @NonNull List<SkuDetails> purchases, boolean canceled) { }
 
     public void onConsumed(@NonNull String token, boolean canceled) { }
 
-    public boolean onPurchaseConfirm(@NonNull ba purchase, boolean canceled) {
+    public boolean onPurchaseConfirm(@NonNull Purchase purchase, boolean canceled) {
         return true;
     }
 
-    public boolean onPurchaseRestore(@NonNull String type, @NonNull ba purchase, boolean canceled) {
+    public boolean onPurchaseRestore(@NonNull String type, @NonNull Purchase purchase, boolean canceled) {
         return false;
     }
 

@@ -4,6 +4,7 @@ import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.util.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
 
 class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
     final PayManager manager;
@@ -15,7 +16,7 @@ class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
     @Override
     public void onData(ApiResponse<Void> response) {
         ToastUtil.showSuccess("购买完成");
-        org.greenrobot.eventbus.c_2.a().d(new WxPayEvent(manager.orderId));
+        EventBus.getDefault().post(new WxPayEvent(manager.orderId));
         manager.listener.onPaySuccess(manager.orderId);
     }
 

@@ -12,24 +12,25 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aj;
-import com.bumptech.glide.l;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.http.callback.ResultCallback;
-import com.jalrelor.turtlenew.http.error.ApiError;
+import com.jalrelor.turtlenew.callback.BaseResultCallback;
+import com.jalrelor.turtlenew.exception.ApiException;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
-import com.jalrelor.turtlenew.http.api.LineApi;
+import com.jalrelor.turtlenew.api.LineApi;
 import com.jalrelor.turtlenew.base.BaseFragment;
-import com.jalrelor.turtlenew.manager.ConnectManager;
-import com.jalrelor.turtlenew.manager.UserManager;
+import com.jalrelor.turtlenew.account.ConfigManager;
+import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.navigation.Screen;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.LineBean;
 import com.jalrelor.turtlenew.entity.LineList;
 import com.jalrelor.turtlenew.entity.NewLineBean;
 import com.jalrelor.turtlenew.module.speed.adapter.LineListAdapter;
-import com.jalrelor.turtlenew.util.CacheUtil;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.jalrelor.turtlenew.util.ToastUtil;
 import com.jalrelor.turtlenew.util.VpnStateUtil;
 import com.proxy.sosdk.SoState;
@@ -114,7 +115,7 @@ public class LineListFragment extends BaseFragment {
         setTitle(R.string.node_selection).setRightIcon(R.drawable.icon_select_line_file, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openLineFile(getActivity(), "");
+                Navigator.showHelpFileDialog(getActivity(), "");
             }
         });
 
@@ -135,13 +136,6 @@ public class LineListFragment extends BaseFragment {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Clears any user-state listener a previous screen left on the UserManager singleton.
-        UserManager.getInstance().setUserStateListener(null);
     }
 
     private void setupRefreshLayout() {
@@ -195,10 +189,10 @@ public class LineListFragment extends BaseFragment {
         }
         // A line with isVip "1" sends non-VIP users to the VIP page. Nothing is marked in that
         // case.
-        if (!UserManager.getInstance().isVip() && "1".equals(lineBean.getIsVip())) {
+        if (!UserSession.getInstance().isVip() && "1".equals(lineBean.getIsVip())) {
             openVipPage();
         } else {
-            if (!ConnectManager.getInstance().isSupported(lineBean)) {
+            if (!ConfigManager.getInstance().isSupported(lineBean)) {
                 ToastUtil.showInfo("不支持的协议");
                 return;
             }
@@ -228,7 +222,7 @@ public class LineListFragment extends BaseFragment {
 
     private void loadFirstPage() {
         mPage = 1;
-        LineApi.getLineList(mPage, 20, new ResultCallback<ApiResponse<LineList>>() {
+        LineApi.getLineList(mPage, 20, new BaseResultCallback<ApiResponse<LineList>>() {
             @Override
             public void onSuccess(ApiResponse<LineList> response) {
                 if (mFirstLoad) {
@@ -247,10 +241,10 @@ public class LineListFragment extends BaseFragment {
                     mNewLineBeans.clear();
                     mNewLineBeans.addAll(lineList.getLineList());
 
-                    LineBean lineBeanBySelect = ConnectManager.getInstance().getSelectedLine();
+                    LineBean lineBeanBySelect = ConfigManager.getInstance().getSelectedLine();
                     // Restores the mark on the line ConnectManager already holds, since fresh
                     // beans from the server carry no selection.
-                    if(! aj.a(lineBeanBySelect)){
+                    if(! ObjectUtils.isEmpty(lineBeanBySelect)){
                         for (NewLineBean newLineBean : mNewLineBeans) {
                             for (LineBean lineBean : newLineBean.getLineBeans()) {
                                 if(lineBean.getSn().equals(lineBeanBySelect.getSn())){
@@ -265,22 +259,22 @@ public class LineListFragment extends BaseFragment {
 
                     // Ad config comes from the cached HomeInitBean stored under "homeInitBean",
                     // not from this response. It is read after every successful non-empty load.
-                    mHomeInitBean = (HomeInitBean) CacheUtil.getInstance(getActivity()).
-                            getObject(mHomeInitBeanKey);
-                    if(aj.b(mHomeInitBean.getHomeListAd().getLine1Data())){
+                    mHomeInitBean = (HomeInitBean) CacheDiskUtils.getInstance().
+                            getSerializable(mHomeInitBeanKey);
+                    if(ObjectUtils.isNotEmpty(mHomeInitBean.getHomeListAd().getLine1Data())){
                         try {
                             // line1Data is a JSON string. Malformed JSON is swallowed below,
                             // leaving the ad view unchanged.
                             final JSONObject adJson = new JSONObject(mHomeInitBean.getHomeListAd().getLine1Data());
-                            l.a(getActivity()).
-                                    a(adJson.optString("img"))
-                                    .e().a(mIvAd);
+                            Glide.with(getActivity()).
+                                    load(adJson.optString("img"))
+                                    .into(mIvAd);
                             mIvAd.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // is_active defaults to "0" when missing. The last argument
-                                    // labels the ad source for Navigator.openAd.
-                                    Navigator.openAd(getActivity(), adJson.optString("is_active", "0"), adJson.optString("ad_title"), adJson.optString("ad_url"), "haigui_android_node_ad");
+                                    // labels the ad source for Navigator.openAdLinkWithType.
+                                    Navigator.openAdLinkWithType(getActivity(), adJson.optString("is_active", "0"), adJson.optString("ad_title"), adJson.optString("ad_url"), "", "haigui_android_node_ad");
                                 }
                             });
                         } catch (JSONException e) {
@@ -295,7 +289,7 @@ public class LineListFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onFail(ApiException error) {
                 if (mFirstLoad) {
                     hideLoading();
                     mFirstLoad = false;
@@ -309,14 +303,14 @@ public class LineListFragment extends BaseFragment {
     private void loadNextPage() {
         // Requests page mPage + 1 with a page size of 20, the same as loadFirstPage(). On success
         // only the footer is closed.
-        LineApi.getLineList(mPage + 1, 20, new ResultCallback<ApiResponse<LineList>>() {
+        LineApi.getLineList(mPage + 1, 20, new BaseResultCallback<ApiResponse<LineList>>() {
             @Override
             public void onSuccess(ApiResponse<LineList> response) {
                 mRereshLayout.finishLoadMore(2000);
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onFail(ApiException error) {
                 mRereshLayout.finishLoadMore(2000);
                 updateEmptyView();
             }
@@ -336,11 +330,27 @@ public class LineListFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Keeps the marked line as the one to connect to and goes back to the speed screen.
+     */
+    private void onLineSelected() {
+        for (NewLineBean newLineBean : mNewLineBeans) {
+            for (LineBean lineBean : newLineBean.getLineBeans()) {
+                if (lineBean.isSelect()) {
+                    ConfigManager.getInstance().setSelectedLine(lineBean);
+                }
+            }
+        }
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     private void openVipPage() {
-        Navigator.openVipPage(getActivity());
+        Navigator.startProfilePage(getActivity(), Screen.PAY_PACKAGE);
     }
 
     private void showMessage(String message) {
-        Navigator.showToast(getActivity(), message);
+        ToastUtil.show(message);
     }
 }

@@ -14,7 +14,7 @@ class NewsRecordLoadMoreCallback extends BaseResultCallback<ApiResponse<NewsList
 
     @Override
     public void onSuccess(ApiResponse<NewsList> response) {
-        fragment.mRereshLayout.d(2000);
+        fragment.mRereshLayout.finishLoadMore(2000);
 
         NewsList dataItem = response.data;
         // mPage advances only when a page brings items. Empty and failed loads leave it unchanged.
@@ -32,7 +32,7 @@ class NewsRecordLoadMoreCallback extends BaseResultCallback<ApiResponse<NewsList
 
     @Override
     public void onFail(ApiException exception) {
-        fragment.mRereshLayout.d(2000);
+        fragment.mRereshLayout.finishLoadMore(2000);
         fragment.updateEmptyView();
     }
 }

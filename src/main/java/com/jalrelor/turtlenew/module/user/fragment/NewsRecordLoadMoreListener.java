@@ -2,13 +2,13 @@ package com.jalrelor.turtlenew.module.user.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener for the news list. Every trigger calls loadMoreData on the fragment it holds.
  */
-class NewsRecordLoadMoreListener implements b_2{
+class NewsRecordLoadMoreListener implements OnLoadMoreListener{
     final NewsRecordFragment fragment;
 
     NewsRecordLoadMoreListener(NewsRecordFragment fragment) {
@@ -16,7 +16,7 @@ class NewsRecordLoadMoreListener implements b_2{
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadMoreData();
     }
 }

@@ -20,7 +20,7 @@ class NewsRecordRefreshCallback extends BaseResultCallback<ApiResponse<NewsList>
             fragment.mFirstLoad = false;
         }
 
-        fragment.mRereshLayout.c(2000);
+        fragment.mRereshLayout.finishRefresh(2000);
 
         NewsList dataItem = response.data;
         // A null or empty result keeps the old items and only updates the empty view. A non-empty
@@ -40,7 +40,7 @@ class NewsRecordRefreshCallback extends BaseResultCallback<ApiResponse<NewsList>
             fragment.hideLoading();
             fragment.mFirstLoad = false;
         }
-        fragment.mRereshLayout.c(2000);
+        fragment.mRereshLayout.finishRefresh(2000);
         fragment.updateEmptyView();
     }
 }

@@ -2,13 +2,13 @@ package com.jalrelor.turtlenew.module.user.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener for the news list. Every refresh calls refreshData on the fragment it holds.
  */
-class NewsRecordRefreshListener implements d_2{
+class NewsRecordRefreshListener implements OnRefreshListener{
     final NewsRecordFragment fragment;
 
     NewsRecordRefreshListener(NewsRecordFragment fragment) {
@@ -16,7 +16,7 @@ class NewsRecordRefreshListener implements d_2{
     }
 
     @Override
-    public void a_(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 }

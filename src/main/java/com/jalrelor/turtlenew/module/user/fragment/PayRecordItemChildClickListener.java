@@ -26,7 +26,7 @@ class PayRecordItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
             }
             case "google_pay":
             case "wechat_h5":{
-                fragment.mPayHelper.pay(fragment.mAdapter.getItem(i));
+                fragment.mPayHelper.resumePay(fragment.mAdapter.getItem(i));
                 break;
             }
             // Any other pay type opens the package page instead of paying.

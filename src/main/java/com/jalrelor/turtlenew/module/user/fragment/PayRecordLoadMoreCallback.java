@@ -15,7 +15,7 @@ class PayRecordLoadMoreCallback extends BaseResultCallback<ApiResponse<PayRecord
 
     @Override
     public void onSuccess(ApiResponse<PayRecordList> response) {
-        fragment.mRereshLayout.d(2000);
+        fragment.mRereshLayout.finishLoadMore(2000);
 
         PayRecordList dataItem = response.data;
         // mPage advances only when a page brings items. Empty and failed loads leave it unchanged.
@@ -33,7 +33,7 @@ class PayRecordLoadMoreCallback extends BaseResultCallback<ApiResponse<PayRecord
 
     @Override
     public void onFail(ApiException exception) {
-        fragment.mRereshLayout.d(2000);
+        fragment.mRereshLayout.finishLoadMore(2000);
         fragment.updateEmptyView();
     }
 }

@@ -2,14 +2,14 @@ package com.jalrelor.turtlenew.module.user.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener for the pay records. Every trigger calls loadMoreData on the fragment it
  * holds.
  */
-class PayRecordLoadMoreListener implements b_2{
+class PayRecordLoadMoreListener implements OnLoadMoreListener{
     final PayRecordFragment fragment;
 
     PayRecordLoadMoreListener(PayRecordFragment fragment) {
@@ -17,7 +17,7 @@ class PayRecordLoadMoreListener implements b_2{
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadMoreData();
     }
 }

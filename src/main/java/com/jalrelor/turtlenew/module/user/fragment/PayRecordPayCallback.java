@@ -20,7 +20,7 @@ class PayRecordPayCallback implements PayResultListener {
     //支付成功
     @Override
     public void onPaySuccess(String conval) {
-        EventBus.a().d(new WxPayEvent(conval));
+        EventBus.getDefault().post(new WxPayEvent(conval));
     }
 
     //支付失败

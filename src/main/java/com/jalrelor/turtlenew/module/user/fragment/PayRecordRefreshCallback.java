@@ -20,7 +20,7 @@ class PayRecordRefreshCallback extends BaseResultCallback<ApiResponse<PayRecordL
         // Success hides the loading view on every response, while failure hides it only for the
         // first one.
         fragment.hideLoading();
-        fragment.mRereshLayout.g();//结束刷新
+        fragment.mRereshLayout.finishRefresh();//结束刷新
 
         PayRecordList dataItem = response.data;
         // A null or empty list keeps the old items and updates the empty view. Otherwise the list
@@ -41,7 +41,7 @@ class PayRecordRefreshCallback extends BaseResultCallback<ApiResponse<PayRecordL
             fragment.hideLoading();
             fragment.mFirstLoad = false;
         }
-        fragment.mRereshLayout.c(2000);
+        fragment.mRereshLayout.finishRefresh(2000);
         fragment.updateEmptyView();
     }
 }

@@ -2,13 +2,13 @@ package com.jalrelor.turtlenew.module.user.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener for the pay records. Every refresh calls refreshData on the fragment it holds.
  */
-class PayRecordRefreshListener implements d_2{
+class PayRecordRefreshListener implements OnRefreshListener{
     final PayRecordFragment fragment;
 
     PayRecordRefreshListener(PayRecordFragment fragment) {
@@ -17,7 +17,7 @@ class PayRecordRefreshListener implements d_2{
     }
 
     @Override
-    public void a_(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 }

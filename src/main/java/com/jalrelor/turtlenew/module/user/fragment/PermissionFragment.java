@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.base.BaseFragment;
+import com.jalrelor.turtlenew.base.BaseTitleFragment;
 import com.jalrelor.turtlenew.entity.PermissionEntity;
 import com.jalrelor.turtlenew.module.user.adapter.PermissionAdapter;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 权限设置界面
  */
-public class PermissionFragment extends BaseFragment {
+public class PermissionFragment extends BaseTitleFragment {
 
     @BindView(R.id.tv_permission_white)
     TextView mTvPermissionWhite;
@@ -145,17 +145,17 @@ public class PermissionFragment extends BaseFragment {
         // Each RomUtils check is a separate if, so every check that holds launches its screen in
         // turn. Inside a branch, the next package or activity is tried only when the previous
         // launch throws.
-        if (RomUtils.a()) {
+        if (RomUtils.isHuawei()) {
             try {
                 launchComponent("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
             } catch (Exception e) {
                 launchComponent("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.bootstart.BootStartActivity");
             }
         }
-        if (RomUtils.n()) {
+        if (RomUtils.isMeizu()) {
             launchPackage("com.meizu.safe");
         }
-        if (RomUtils.d()) {
+        if (RomUtils.isOppo()) {
             try {
                 launchPackage("com.coloros.phonemanager");
             } catch (Exception e1) {
@@ -170,20 +170,20 @@ public class PermissionFragment extends BaseFragment {
                 }
             }
         }
-        if (RomUtils.c()) {
+        if (RomUtils.isXiaomi()) {
             launchComponent("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
         }
-        if (RomUtils.b()) {
+        if (RomUtils.isVivo()) {
             launchPackage("com.iqoo.secure");
         }
-        if (RomUtils.m()) {
+        if (RomUtils.isSamsung()) {
             try {
                 launchPackage("com.samsung.android.sm_cn");
             } catch (Exception e) {
                 launchPackage("com.samsung.android.sm");
             }
         }
-        if (RomUtils.p()) {
+        if (RomUtils.isSmartisan()) {
             launchPackage("com.smartisanos.security");
         }
     }
@@ -207,6 +207,11 @@ public class PermissionFragment extends BaseFragment {
     /**
      * 忽略电池优化
      */
+    private boolean isIgnoringBatteryOptimizations() {
+        PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        return powerManager.isIgnoringBatteryOptimizations(getActivity().getPackageName());
+    }
+
     private void requestIgnoreBatteryOptimization() {
         PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
         //判断是否已经加入电池优化白名单，如果没有，弹出加入电池优化的对话框
@@ -215,9 +220,9 @@ public class PermissionFragment extends BaseFragment {
             String packageName = getActivity().getPackageName();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + packageName));
-            // Started from the hosting activity with mRequestCode, which onActivityResult filters
-            // on.
-            getActivity().startActivityForResult(intent, mRequestCode);
+            // Started from this fragment with mRequestCode, so the result comes back to its
+            // onActivityResult, which filters on it.
+            startActivityForResult(intent, mRequestCode);
         }
     }
 

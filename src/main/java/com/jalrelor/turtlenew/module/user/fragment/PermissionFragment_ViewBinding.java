@@ -38,7 +38,7 @@ public class PermissionFragment_ViewBinding implements Unbinder {
         // The background view is only a click target and is never stored on the fragment.
         view = Utils.findRequiredView(source, R.id.tv_permission_background, "method 'onViewClicked'");
         viewPermissionBackground = view;
-        view.setOnClickListener(new PermissionBackgroundClickListener(this, target));
+        view.setOnClickListener(new PermissionBindingClickListener(this, target));
 
         Context context = source.getContext();
         Resources res = context.getResources();

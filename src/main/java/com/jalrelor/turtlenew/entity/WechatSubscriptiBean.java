@@ -1,0 +1,24 @@
+package com.jalrelor.turtlenew.entity;
+
+import java.io.Serializable;
+
+/**
+ * The WeChat official-account notice.
+ */
+public class WechatSubscriptiBean implements Serializable {
+    private String title;
+    private String content;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for NewbieGuide 2.x (com.app.hubert.guide), which is not served.
+package com.app.hubert.guide.core;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.model.GuidePage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Builder {
+    final Activity activity;
+    String label;
+    final List<GuidePage> pages = new ArrayList<>();
+
+    public Builder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Builder setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
+    public Builder addGuidePage(GuidePage page) {
+        pages.add(page);
+        return this;
+    }
+
+    public Controller show() {
+        Controller controller = new Controller(this);
+        controller.show();
+        return controller;
+    }
+}
