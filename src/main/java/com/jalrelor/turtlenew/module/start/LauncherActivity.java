@@ -46,6 +46,7 @@ public class LauncherActivity extends BaseCommonActivity implements StartCallbac
             public void onSuccess(ApiResponse<StartBean> response) {
                 StartBean start = response.data;
                 CacheDiskUtils.getInstance().put("initbean", start.getInitBean());
+                CacheDiskUtils.getInstance().put("homeInitBean", start.getHomeInitBean());
                 CacheDiskUtils.getInstance().put("homeInitBean_new", start.getAdNewsBean());
                 if (CacheDiskUtils.getInstance().getSerializable("video_line") == null) {
                     CacheDiskUtils.getInstance().put("video_line", start.getLines());

@@ -1,0 +1,98 @@
+package com.jalrelor.turtlenew.module.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.jalrelor.turtlenew.R;
+import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.module.account.activity.LoginActivity;
+import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
+import com.jalrelor.turtlenew.module.main.widget.bar.NavigationBarView;
+import com.jalrelor.turtlenew.navigation.Navigator;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer(0);
+        System.setProperty("turtle.api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void freshInstallGoesThroughGuideToLogin() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent guide = awaitStarted(launcher);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        Activity guideScreen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        guideScreen.findViewById(R.id.tv_start).performClick();
+        Intent login = awaitStarted(guideScreen);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(loginScreen.findViewById(R.id.et_account));
+    }
+
+    @Test
+    public void savedSessionOpensMainTabs() {
+        guideSeenAndLoggedIn();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent main = awaitStarted(launcher);
+        assertEquals(MainActivityV2.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.hasExtra(Navigator.HOME_DATA_KEY));
+
+        Activity mainScreen = Robolectric.buildActivity(MainActivityV2.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationBarView bar = mainScreen.findViewById(R.id.nbv_view);
+        assertEquals(3, bar.getBarItems().size());
+        assertEquals(View.VISIBLE, mainScreen.findViewById(R.id.tv_speed_start).getVisibility());
+    }
+
+    private static void guideSeenAndLoggedIn() {
+        com.blankj.utilcode.util.SPUtils.getInstance().put(LauncherActivity.GUIDE_SHOWN_KEY, true);
+        String account = "start" + System.nanoTime();
+        int[] code = {-100};
+        UserSession.getInstance().register(account, account, "secret1", "", (c, m) ->
+                UserSession.getInstance().login(account, "secret1", (c2, m2) -> code[0] = c2));
+        long end = System.currentTimeMillis() + 5000;
+        while (code[0] == -100 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, code[0]);
+    }
+
+    private static Intent awaitStarted(Activity activity) {
+        long end = System.currentTimeMillis() + 5000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("nothing started", next);
+        return next;
+    }
+}
