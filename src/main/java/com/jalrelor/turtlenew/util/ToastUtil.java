@@ -1,6 +1,9 @@
 package com.jalrelor.turtlenew.util;
 
-import com.blankj.utilcode.util.ToastUtils;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Short toasts, from any thread. The names tell the callers' intent; each shows the message.
@@ -8,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 public class ToastUtil {
 
     public static void show(String message) {
-        ToastUtils.showShort(message);
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show());
     }
 
     public static void showToast(String message) {

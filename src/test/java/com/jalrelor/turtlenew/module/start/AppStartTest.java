@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.module.account.activity.LoginActivity;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.jalrelor.turtlenew.module.main.widget.bar.NavigationBarView;
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ApiServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,17 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static ApiServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(0);
-        System.setProperty("turtle.api", server.baseUrl());
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        TestBackend.stop();
     }
 
     @Test
@@ -59,7 +55,8 @@ public class AppStartTest {
 
     @Test
     public void savedSessionOpensMainTabs() {
-        guideSeenAndLoggedIn();
+        SPUtils.getInstance().put(LauncherActivity.GUIDE_SHOWN_KEY, true);
+        TestBackend.signIn();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent main = awaitStarted(launcher);
         assertEquals(MainActivityV2.class.getName(), main.getComponent().getClassName());
@@ -72,27 +69,8 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, mainScreen.findViewById(R.id.tv_speed_start).getVisibility());
     }
 
-    private static void guideSeenAndLoggedIn() {
-        com.blankj.utilcode.util.SPUtils.getInstance().put(LauncherActivity.GUIDE_SHOWN_KEY, true);
-        String account = "start" + System.nanoTime();
-        int[] code = {-100};
-        UserSession.getInstance().register(account, account, "secret1", "", (c, m) ->
-                UserSession.getInstance().login(account, "secret1", (c2, m2) -> code[0] = c2));
-        long end = System.currentTimeMillis() + 5000;
-        while (code[0] == -100 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(0, code[0]);
-    }
-
     private static Intent awaitStarted(Activity activity) {
-        long end = System.currentTimeMillis() + 5000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("nothing started", next);
-        return next;
+        TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -19,11 +19,18 @@ public class OkCancelDialog extends BaseDialogFragment {
     private OkCancelCallback callback;
 
     public static OkCancelDialog newInstance(String message) {
+        return withMessage(new OkCancelDialog(), message);
+    }
+
+    static <T extends OkCancelDialog> T withMessage(T dialog, String message) {
         Bundle args = new Bundle();
         args.putString("message", message);
-        OkCancelDialog dialog = new OkCancelDialog();
         dialog.setArguments(args);
         return dialog;
+    }
+
+    protected int getTitleId() {
+        return R.string.dialog_tip;
     }
 
     public void setCallback(OkCancelCallback callback) {
@@ -33,7 +40,7 @@ public class OkCancelDialog extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = messageDialog(getString(R.string.dialog_tip), getArguments().getString("message"),
+        Dialog dialog = messageDialog(getString(getTitleId()), getArguments().getString("message"),
                 getString(R.string.dialog_ok), getString(R.string.dialog_cancel));
         dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             if (callback != null) {
