@@ -1,7 +1,6 @@
 package com.jalrelor.turtlenew.account;
 
-import android.os.Looper;
-
+import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.listener.OnCompleteListener;
 
 import org.junit.AfterClass;
@@ -15,28 +14,22 @@ import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import server.ApiServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
-    private static ApiServer server;
-
     private final UserSession session = UserSession.getInstance();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(0);
-        System.setProperty("turtle.api", server.baseUrl());
+        TestBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        TestBackend.stop();
     }
 
     @Test
@@ -118,12 +111,7 @@ public class UserSessionTest {
             result.code = code;
             result.message = message;
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (result.code == -100 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("no answer", result.code != -100);
+        TestBackend.idleUntil(() -> result.code != -100);
         return result;
     }
 }
