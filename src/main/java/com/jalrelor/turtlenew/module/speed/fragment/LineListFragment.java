@@ -242,7 +242,7 @@ public class LineListFragment extends BaseFragment {
                     mNewLineBeans.addAll(lineList.getLineList());
 
                     LineBean lineBeanBySelect = ConfigManager.getInstance().getSelectedLine();
-                    // Restores the mark on the line ConnectManager already holds, since fresh
+                    // Restores the mark on the line ConfigManager already holds, since fresh
                     // beans from the server carry no selection.
                     if(! ObjectUtils.isEmpty(lineBeanBySelect)){
                         for (NewLineBean newLineBean : mNewLineBeans) {
