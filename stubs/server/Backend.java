@@ -74,6 +74,14 @@ public class Backend {
     private final List<Map<String, Object>> packages = new ArrayList<>();
     private int nextUid = 10001;
 
+    /**
+     * The server's policies: closeVpn, yunqueShow, paySwitch (1 in-app buy, 2 web buy page),
+     * freeSeconds (how long a connection to a free line may last beyond the user's VIP time), and
+     * requireWechat / requireRealName ("1": lines answer code 4 / 10 until the user has bound
+     * WeChat / been verified). Each is read from the system property "server.<name>" at start.
+     */
+    private final Map<String, String> settings = new HashMap<>();
+
     Backend(ApiServer server) {
         this.server = server;
         lineGroups.add(group("免费线路", line("hk-1", "香港 1", "0"), line("jp-1", "日本 1", "0")));
@@ -83,6 +91,9 @@ public class Backend {
         packages.add(pack("year", "年卡", 365, 28800, 19800, ""));
         packages.add(pack("vip-month", "VIP 月卡", 30, 5000, 4500, "true"));
         news.add(map("title", "新线路上线", "content", "新加坡 1 已加入会员线路。", "time", "2026-12-01"));
+        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
+            settings.put(setting[0], System.getProperty("server." + setting[0], setting[1]));
+        }
         news.add(map("title", "服务公告", "content", "12 月 15 日凌晨维护 30 分钟。", "time", "2026-12-10"));
     }
 
@@ -116,6 +127,13 @@ public class Backend {
             return null;
         });
         endpoints.put("/api/user/info", call -> userInfo(user(call)));
+        endpoints.put("/api/user/expire", call -> {
+            User user = user(call);
+            if (user.vipTime == 0 || user.vipTime - now() > 3 * 86400) {
+                throw new ApiError(5, "会员未到期");
+            }
+            return expireInfo(user);
+        });
         endpoints.put("/api/user/vip_info", call -> {
             User user = user(call);
             if (user.vipTime > now() || user.expireConfirmed) {
@@ -174,7 +192,7 @@ public class Backend {
         endpoints.put("/api/line/config", this::lineConfig);
         endpoints.put("/api/app/init", call -> startData());
         endpoints.put("/api/app/news", call -> map("newsBean", page(news, call)));
-        endpoints.put("/api/app/config", call -> map("paySwtich", 1, "appAayType", 0, "paySwitch", "1",
+        endpoints.put("/api/app/config", call -> map("paySwtich", Integer.parseInt(settings.get("paySwitch")), "appAayType", 0, "paySwitch", "1",
                 "payContent", "如已付款，请稍后在购买记录中查看订单状态"));
         endpoints.put("/api/app/ad", call -> {
             User user = user(call);
@@ -293,8 +311,24 @@ public class Backend {
         if ("1".equals(line.get("isVip")) && left == 0) {
             throw new ApiError(1, "该线路仅限会员使用");
         }
-        return map("vipDuration", left, "closeVpn", "0", "clientIp", "10.8." + (user.uid / 250 % 250) + "." + (user.uid % 250 + 2),
+        if ("1".equals(settings.get("requireWechat")) && !user.account.startsWith("wechat:")) {
+            throw new ApiError(4, "请先绑定微信");
+        }
+        if ("1".equals(settings.get("requireRealName")) && user.idCard == null) {
+            throw new ApiError(10, "请先完成实名认证");
+        }
+        if ("0".equals(line.get("isVip"))) {
+            left = Math.max(left, Long.parseLong(settings.get("freeSeconds")));
+        }
+        return map("vipDuration", left, "closeVpn", settings.get("closeVpn"), "clientIp", "10.8." + (user.uid / 250 % 250) + "." + (user.uid % 250 + 2),
                 "dns", "8.8.8.8", "serverIp", VPN_HOST, "serverPort", String.valueOf(VPN_PORT));
+    }
+
+    /**
+     * Sets one of the server's policies (see settings).
+     */
+    public synchronized void setSetting(String name, String value) {
+        settings.put(name, value);
     }
 
     /**
@@ -446,7 +480,9 @@ public class Backend {
 
     private Map<String, Object> expireInfo(User user) {
         boolean vip = user.vipTime > now();
-        return map("title", vip ? "会员服务" : "开通会员", "content", vip ? "您的会员服务正常。" : "您还不是会员，开通后即可使用全部线路。",
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(user.vipTime * 1000));
+        return map("title", vip ? "会员即将到期" : user.vipTime == 0 ? "开通会员" : "会员已到期",
+                "content", vip ? "您的会员将于 " + end + " 到期。" : user.vipTime == 0 ? "您还不是会员，开通后即可使用全部线路。" : "您的会员已于 " + end + " 到期。",
                 "isActive", "2", "jumpTitle", "购买套餐", "jumpUrl", server.baseUrl() + "/web/buy.html",
                 "btnShow", "1", "btnName", vip ? "续费" : "开通会员", "btnUrl", server.baseUrl() + "/web/buy.html");
     }
@@ -479,7 +515,7 @@ public class Backend {
         String session = UUID.randomUUID().toString();
         sessions.put(session, user);
         return map("uid", user.uid, "username", user.username, "sessionId", session, "radius", encrypt(user.radius, RADIUS_SECRET),
-                "hasRegDay", "0", "yunqueShow", "0", "awardFlag", 0, "awardDay", "", "awardTitle", "");
+                "hasRegDay", "0", "yunqueShow", settings.get("yunqueShow"), "awardFlag", 0, "awardDay", "", "awardTitle", "");
     }
 
     private User user(Call call) throws ApiError {

@@ -7,6 +7,7 @@ import com.jalrelor.turtlenew.account.UserSession;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
+import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,10 @@ public final class TestBackend {
     public static void start() throws Exception {
         server = new ApiServer(0);
         System.setProperty("turtle.api", server.baseUrl());
+    }
+
+    public static Backend backend() {
+        return server.backend();
     }
 
     public static void stop() {

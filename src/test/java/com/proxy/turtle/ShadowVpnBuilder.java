@@ -9,6 +9,8 @@ import org.robolectric.annotation.RealObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part of a VPN: the JVM cannot parse numeric addresses the way Android does, and
@@ -26,6 +28,17 @@ public class ShadowVpnBuilder {
 
     @Implementation
     protected VpnService.Builder addRoute(String address, int prefixLength) {
+        return builder;
+    }
+
+    /**
+     * The packages given to addAllowedApplication; tests clear it.
+     */
+    public static final List<String> allowed = new ArrayList<>();
+
+    @Implementation
+    protected VpnService.Builder addAllowedApplication(String packageName) {
+        allowed.add(packageName);
         return builder;
     }
 

@@ -173,7 +173,7 @@ public class ApiClient {
     }
 
     public static void getUserInfo(BaseResultCallback<?> callback, Object tag) {
-        post("/api/user/info", callback, tag);
+        post("/api/user/expire", callback, tag);
     }
 
     public static void getVipInfo(BaseResultCallback<?> callback, Object tag) {

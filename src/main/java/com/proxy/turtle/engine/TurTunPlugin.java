@@ -85,11 +85,15 @@ public class TurTunPlugin implements ProxyMode {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         try {
             if (running) {
                 running = false;
                 Turtle.stopProxy();
+            } else if (connectThread != null && connectThread.isAlive()) {
+                // A stop while connecting ends that attempt, which then goes no further.
+                connectThread.interrupt();
+                onProxyState(0, new TurError());
             }
             // Closing the descriptor takes the VPN interface down.
             if (tunFd != null) {
@@ -280,9 +284,16 @@ public class TurTunPlugin implements ProxyMode {
                 }
 
                 try {
-                    // Must be true before the threads start or their loops exit at once.
-                    running = true;
-                    Turtle.setConnectState(1);
+                    synchronized (TurTunPlugin.this) {
+                        if (isInterrupted()) {
+                            tunFd.close();
+                            tunFd = null;
+                            return;
+                        }
+                        // Must be true before the threads start or their loops exit at once.
+                        running = true;
+                        Turtle.setConnectState(1);
+                    }
 
                     netReadThread = new NetReadThread();
                     netReadThread.start();

@@ -398,6 +398,7 @@ public class SpeedFragment extends LoadingFragment {
             // stays outside the tunnel.
             String disabledPkgs = selfPkg + ConfigManager.getInstance().getDisallowedPackages();
             TurVpn.getInstance().setDisAllowedPackages(disabledPkgs);
+            TurVpn.getInstance().setAllowedPackages("");
         } else {
             String allowedPkgs = ConfigManager.getInstance().getAllowedPackages();;
             // In per-app mode an empty allow list sends the user to the app picker and sets state
@@ -412,6 +413,7 @@ public class SpeedFragment extends LoadingFragment {
             allowedPkgs = allowedPkgs + "," + com.blankj.utilcode.util.AppUtils.getAppPackageName();
             LogUtils.e(allowedPkgs);
             TurVpn.getInstance().setAllowedPackages(allowedPkgs);
+            TurVpn.getInstance().setDisAllowedPackages("");
         }
 
         TurVpn.getInstance().setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
@@ -455,7 +457,10 @@ public class SpeedFragment extends LoadingFragment {
     final void stopSpeed() {
         // When closeVpn is "1" the UI goes to disconnected immediately and the service is stopped
         // on a background thread. Otherwise only the proxy is stopped, and the UI waits for the
-        // listener's state 0 callback.
+        // listener's state 0 callback. The VIP countdown ends with the connection.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (vipTime.getCloseVpn().equals("1")) {
             setSpeedState(0);
             mTvSpeedStop.setText("开始");

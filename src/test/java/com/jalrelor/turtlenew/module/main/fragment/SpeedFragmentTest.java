@@ -2,16 +2,20 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.account.AppConfig;
+import com.jalrelor.turtlenew.account.ConfigManager;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.jalrelor.turtlenew.module.start.LauncherActivity;
+import com.jalrelor.turtlenew.service.CpnService;
 import com.proxy.turtle.ShadowSocketDescriptor;
 import com.proxy.turtle.ShadowVpnBuilder;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,14 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowVpnBuilder.class, ShadowSocketDescriptor.class})
 public class SpeedFragmentTest {
+
+    private Activity main;
+    private TextView start;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -38,25 +51,85 @@ public class SpeedFragmentTest {
         TestBackend.stop();
     }
 
-    @Test
-    public void startConnectsToTheLineAndStopDisconnects() throws Exception {
+    @After
+    public void resetServer() {
+        TestBackend.backend().setSetting("closeVpn", "0");
+        TestBackend.backend().setSetting("freeSeconds", "3600");
+    }
+
+    private void openSpeedTab() {
         ShadowVpnService.setPrepareResult(null);
         AppConfig.getInstance().setPrivacyAgreed(true);
         TestBackend.signIn();
         boolean[] started = {false};
         LauncherActivity.runStart((step, code, message, data) -> started[0] = true);
         TestBackend.idleUntil(() -> started[0]);
+        main = Robolectric.buildActivity(MainActivityV2.class, new Intent()).setup().get();
+        start = main.findViewById(R.id.tv_speed_start);
+    }
 
-        Activity main = Robolectric.buildActivity(MainActivityV2.class, new Intent()).setup().get();
-        TextView start = main.findViewById(R.id.tv_speed_start);
-        start.performClick();
-        TestBackend.idleUntil(() -> "停止".contentEquals(start.getText()));
-        assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
-
-        // Presses within 2 s of the last are ignored.
+    /**
+     * Presses the start button (presses within 2 s of the last are ignored) and waits for its text.
+     */
+    private void press(String then) throws InterruptedException {
         Thread.sleep(2100);
         start.performClick();
-        TestBackend.idleUntil(() -> "开始".contentEquals(start.getText()));
+        TestBackend.idleUntil(() -> then.contentEquals(start.getText()));
+    }
+
+    private static String lastServiceAction(ShadowActivity activity) {
+        String action = null;
+        for (Intent intent; (intent = activity.getNextStartedService()) != null; ) {
+            action = intent.getAction();
+        }
+        return action;
+    }
+
+    @Test
+    public void startConnectsAndAHandStopEndsTheCountdown() throws Exception {
+        TestBackend.backend().setSetting("freeSeconds", "8");
+        openSpeedTab();
+        press("停止");
+        assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
+
+        press("开始");
         assertEquals("已断开", ShadowToast.getTextOfLatestToast());
+        // The 8 s of the countdown pass; the button still starts a connection.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        press("停止");
+    }
+
+    @Test
+    public void globalModeAfterPerAppGivesNoAllowedList() throws Exception {
+        openSpeedTab();
+        ConfigManager.getInstance().setSpeedMode(1);
+        ConfigManager.getInstance().setAllowedPackages("com.android.browser");
+        ShadowVpnBuilder.allowed.clear();
+        press("停止");
+        assertEquals(Arrays.asList("com.android.browser", "com.jalrelor.turtlenew"), ShadowVpnBuilder.allowed);
+        press("开始");
+
+        ConfigManager.getInstance().setSpeedMode(0);
+        ShadowVpnBuilder.allowed.clear();
+        press("停止");
+        assertEquals(Collections.emptyList(), ShadowVpnBuilder.allowed);
+    }
+
+    @Test
+    public void withCloseVpnTheConnectionIsCpnService() throws Exception {
+        TestBackend.backend().setSetting("closeVpn", "1");
+        openSpeedTab();
+        ShadowVpnService.setPrepareResult(new Intent("android.net.VpnService"));
+        Thread.sleep(2100);
+        start.performClick();
+        ShadowActivity activity = shadowOf(main);
+        TestBackend.idleUntil(() -> activity.peekNextStartedActivityForResult() != null);
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> "停止".contentEquals(start.getText()));
+        assertEquals(CpnService.ACTION_START, lastServiceAction(activity));
+
+        press("开始");
+        TestBackend.idleUntil(() -> activity.peekNextStartedService() != null);
+        assertEquals("com.jalrelor.turtlenew.STOP", lastServiceAction(activity));
     }
 }
