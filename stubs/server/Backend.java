@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which cannot be had: the accounts, sessions, lines, packages,
-// orders and codes it keeps in memory, and what each call does with them. Orders are never paid:
-// no payment service is reached.
+// orders and codes it keeps in memory, and what each call does with them. No payment service is
+// reached: an order is paid only when a test calls markPaid.
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -59,6 +59,7 @@ public class Backend {
         int price;
         long created;
         boolean paid;
+        String parcel;
     }
 
     private final ApiServer server;
@@ -76,7 +77,8 @@ public class Backend {
 
     /**
      * The server's policies: closeVpn, yunqueShow, paySwitch (1 in-app buy, 2 web buy page),
-     * freeSeconds (how long a connection to a free line may last beyond the user's VIP time), and
+     * freeSeconds (how long a connection to a free line may last beyond the user's VIP time),
+     * wechatPayType (how the records pay a WeChat order again: wechat_app or wechat_h5), and
      * requireWechat / requireRealName ("1": lines answer code 4 / 10 until the user has bound
      * WeChat / been verified). Each is read from the system property "server.<name>" at start.
      */
@@ -91,7 +93,7 @@ public class Backend {
         packages.add(pack("year", "年卡", 365, 28800, 19800, ""));
         packages.add(pack("vip-month", "VIP 月卡", 30, 5000, 4500, "true"));
         news.add(map("title", "新线路上线", "content", "新加坡 1 已加入会员线路。", "time", "2026-12-01"));
-        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
+        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"wechatPayType", "wechat_app"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
             settings.put(setting[0], System.getProperty("server." + setting[0], setting[1]));
         }
         news.add(map("title", "服务公告", "content", "12 月 15 日凌晨维护 30 分钟。", "time", "2026-12-10"));
@@ -218,11 +220,16 @@ public class Backend {
         endpoints.put("/api/pay/order", call -> payOrder(order(call)));
         endpoints.put("/api/pay/wechat_sign", call -> payOrder(order(call)));
         endpoints.put("/api/pay/google_notify", call -> {
-            order(call);
-            throw new ApiError(5, "支付校验失败");
+            if (!order(call).paid) {
+                throw new ApiError(5, "支付校验失败");
+            }
+            return null;
         });
         endpoints.put("/api/pay/exchange", this::exchange);
-        endpoints.put("/api/pay/parcel", call -> map("show", order(call).paid ? 1 : 0));
+        endpoints.put("/api/pay/parcel", call -> {
+            Order order = order(call);
+            return map("show", order.paid ? 1 : 0, "content", order.paid ? order.parcel : "");
+        });
     }
 
     private Object register(Call call) throws ApiError {
@@ -329,6 +336,28 @@ public class Backend {
      */
     public synchronized void setSetting(String name, String value) {
         settings.put(name, value);
+    }
+
+    /**
+     * Marks an order paid, as a payment service's notice would: the user gets the package's days
+     * of VIP and a gift pack. No endpoint reaches this.
+     */
+    public synchronized void markPaid(String orderSn) {
+        Order order = orders.get(orderSn);
+        order.paid = true;
+        User user = null;
+        for (User candidate : accounts.values()) {
+            if (candidate.uid == order.uid) {
+                user = candidate;
+            }
+        }
+        for (Map<String, Object> pack : packages) {
+            if (pack.get("sn").equals(order.packSn)) {
+                user.vipTime = Math.max(user.vipTime, now()) + (Integer) pack.get("day") * 86400L;
+            }
+        }
+        order.parcel = "GIFT" + randomString(8).toUpperCase();
+        user.parcels.add(map("code", order.parcel, "des", "购买礼包：" + order.parcel));
     }
 
     /**
@@ -441,7 +470,7 @@ public class Backend {
                     }
                 }
                 list.add(0, map("orderSn", order.orderSn, "pakSn", order.packSn, "name", name, "price", String.valueOf(order.price),
-                        "payType", order.payType, "status", order.paid ? "1" : "0",
+                        "payType", order.payType.startsWith("wechat") ? settings.get("wechatPayType") : order.payType, "status", order.paid ? "1" : "0",
                         "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.created * 1000))));
             }
         }
@@ -497,6 +526,7 @@ public class Backend {
             case "invite.html":
                 return html("邀请码", "邀请码：" + params.get("code"));
             case "buy.html":
+                return buyPage();
             case "pay.html":
                 return html("购买套餐", "请在应用内选择套餐并支付。");
             case "notice.html":
@@ -505,6 +535,25 @@ public class Backend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The web buy page: each package buys through the app's Google Play bridge, or through
+     * Alipay's H5 cashier, which the app hands to the Alipay SDK.
+     */
+    private String buyPage() {
+        StringBuilder skus = new StringBuilder();
+        for (Map<String, Object> pack : packages) {
+            skus.append(skus.length() == 0 ? "" : ",").append(pack.get("sn"));
+        }
+        StringBuilder body = new StringBuilder();
+        for (Map<String, Object> pack : packages) {
+            body.append("<p>").append(pack.get("name")).append(" ¥").append(pack.get("payPrice"))
+                    .append(" <button onclick=\"JumpApi.jumpGooglePay('").append(pack.get("sn")).append("', '[").append(skus)
+                    .append("]')\">Google Play</button> <a href=\"https://mclient.alipay.com/cashier/mobilepay.htm?pack=")
+                    .append(pack.get("sn")).append("\">支付宝</a></p>");
+        }
+        return html("购买套餐", body.toString());
     }
 
     private static String html(String title, String body) {

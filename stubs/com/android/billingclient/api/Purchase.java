@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (com.android.billingclient), which is not served:
-// a purchase as Google Play signs it. The billing stand-in never makes one; only a test may.
+// a purchase as Google Play signs it. The billing stand-in makes one only when a test asks.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -1,8 +1,14 @@
 package com.jalrelor.turtlenew;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
+import com.jalrelor.turtlenew.module.start.LauncherActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +51,18 @@ public final class TestBackend {
             Thread.yield();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * Signs a new user in and starts the app as the launcher does, up to its main screen.
+     */
+    public static MainActivityV2 openMain() {
+        AppConfig.getInstance().setPrivacyAgreed(true);
+        signIn();
+        boolean[] started = {false};
+        LauncherActivity.runStart((step, code, message, data) -> started[0] = true);
+        idleUntil(() -> started[0]);
+        return Robolectric.buildActivity(MainActivityV2.class, new Intent()).setup().get();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.jalrelor.turtlenew.base;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jalrelor.turtlenew.R;
@@ -38,8 +40,13 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
     }
 
     public void startFragment(BaseFragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_container, fragment)
+        // The fragment below is hidden, not replaced, so its view and state stay for the way back.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(R.id.fl_container, fragment)
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commit();
     }

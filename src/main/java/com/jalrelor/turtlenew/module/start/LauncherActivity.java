@@ -2,6 +2,7 @@ package com.jalrelor.turtlenew.module.start;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.api.ApiClient;
 import com.jalrelor.turtlenew.base.BaseCommonActivity;
@@ -61,7 +62,9 @@ public class LauncherActivity extends BaseCommonActivity implements StartCallbac
                         UserSession.getInstance().clearSession();
                         code = 0;
                     }
-                    callback.onInitResult(StartStep.REFRESH_SESSION, code, message, start.getHomeInitBean());
+                    int result = code;
+                    // The main screen chooses its buy tab by the settings, so they come first.
+                    AppConfig.getInstance().init((c, m) -> callback.onInitResult(StartStep.REFRESH_SESSION, result, message, start.getHomeInitBean()));
                 });
             }
 

@@ -10,7 +10,7 @@ import com.jalrelor.turtlenew.net.response.ApiResponse;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信 H5 支付回调：成功 Toast + 发送 WxPayEvent + finish；失败调用 Navigator.showFailDialog
+ * 微信 H5 支付回调：成功 Toast + 发送 WxPayEvent + 支付成功弹窗（关闭后 finish）；失败调用 Navigator.showFailDialog
  */
 class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
 
@@ -27,8 +27,8 @@ class WxPayCallback extends BaseResultCallback<ApiResponse<Void>> {
         // can match the payment.
         EventBus.getDefault().post(new WxPayEvent(fragment.payInfo.getOrderId()));
         // getActivity() is null once the fragment is detached, so a late response would throw
-        // here.
-        fragment.getActivity().finish();
+        // here. The page closes when the dialog does (WxWebFragment.onPaySuccessClosed).
+        Navigator.showPayFragment(fragment.getActivity(), fragment.payInfo);
     }
 
     @Override

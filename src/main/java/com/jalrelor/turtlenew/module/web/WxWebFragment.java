@@ -8,7 +8,12 @@ import android.webkit.WebViewClient;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.PayApi;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
+import com.jalrelor.turtlenew.entity.PaySuccessEvent;
 import com.jalrelor.turtlenew.entity.WebEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * WeChat's H5 payment page of an order. Leaving it asks the server whether the order is paid.
@@ -40,6 +45,18 @@ public class WxWebFragment extends BaseTitleFragment {
         mWvUrl.getSettings().setJavaScriptEnabled(true);
         mWvUrl.setWebViewClient(new WebViewClient());
         mWvUrl.loadUrl(payInfo.getUrl());
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPaySuccessClosed(PaySuccessEvent event) {
+        getActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     void handleBack() {

@@ -41,7 +41,7 @@ class CouponListNextPageCallback extends BaseResultCallback<ApiResponse<CouponLi
       fragment.hideLoading();
       fragment.isFirstLoad = false;
     }
-    // Failure closes the refresh state after 2000 ms; already loaded items stay.
-    fragment.mRereshLayout.finishRefresh(2000);
+    // Failure closes the load-more state after 2000 ms; already loaded items stay.
+    fragment.mRereshLayout.finishLoadMore(2000);
   }
 }

@@ -41,7 +41,7 @@ class ParcelListNextPageCallback extends BaseResultCallback<ApiResponse<ParcelLi
       fragment.hideLoading();
       fragment.isFirstLoad = false;
     }
-    // Failure closes the refresh state after 2000 ms.
-    fragment.mRereshLayout.finishRefresh(2000);
+    // Failure closes the load-more state after 2000 ms.
+    fragment.mRereshLayout.finishLoadMore(2000);
   }
 }

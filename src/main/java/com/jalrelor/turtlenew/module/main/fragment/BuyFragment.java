@@ -240,7 +240,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
             payWayClick(mRlAlipay);
         }
         // Created after payWayClick, so the pay helper is not needed for choosing a method.
-        mPayHelper = new PayManager(getActivity());
+        mPayHelper = new PayManager(getActivity(), new BuyPayCallback(this));
     }
 
 
@@ -413,6 +413,9 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mPayHelper != null) {
+            mPayHelper.release();
+        }
     }
 
 

@@ -21,6 +21,8 @@ import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
 import com.jalrelor.turtlenew.entity.InitBean;
 import com.jalrelor.turtlenew.module.pay.payment.PayManager;
+import com.jalrelor.turtlenew.module.pay.payment.PayResultListener;
+import com.jalrelor.turtlenew.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +33,7 @@ import java.util.Map;
  * Purchase screen served as a web page. It hands Alipay links to the Alipay SDK and lets the page
  * start Google Pay through the JumpApi bridge.
  */
-public class BuyWebFragment extends BaseTitleFragment {
+public class BuyWebFragment extends BaseTitleFragment implements PayResultListener {
     @BindView(R.id.wv_url)
     WebView mWebView;
 
@@ -71,7 +73,7 @@ public class BuyWebFragment extends BaseTitleFragment {
             hideLeftButton();
         }
         setTitleTextAccent("套餐购买");
-        payHelper = new PayManager(getActivity());
+        payHelper = new PayManager(getActivity(), this);
         initWebView();
         // The cached InitBean must already be present. If it is null, the next line throws.
         InitBean initBean = (InitBean) com.blankj.utilcode.util.CacheDiskStaticUtils.getSerializable("initbean");
@@ -182,5 +184,26 @@ public class BuyWebFragment extends BaseTitleFragment {
         });
         LogUtils.e(intercepted);
         return intercepted;
+    }
+
+    /**
+     * A paid order changes what the page offers, so it is loaded again.
+     */
+    @Override
+    public void onPaySuccess(String orderId) {
+        mWebView.reload();
+    }
+
+    @Override
+    public void onPayFailed() {
+        ToastUtil.showError(getString(R.string.t_pay_not_done));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (payHelper != null) {
+            payHelper.release();
+        }
     }
 }

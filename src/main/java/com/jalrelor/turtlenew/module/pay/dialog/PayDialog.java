@@ -16,6 +16,8 @@ import com.jalrelor.turtlenew.widget.BaseDialogFragment;
  */
 public class PayDialog extends BaseDialogFragment implements PayResultListener {
 
+    private PayManager payManager;
+
     public static PayDialog newInstance(PayBean bean) {
         Bundle args = new Bundle();
         args.putSerializable("bean", bean);
@@ -30,8 +32,8 @@ public class PayDialog extends BaseDialogFragment implements PayResultListener {
         PayBean bean = (PayBean) getArguments().getSerializable("bean");
         Dialog dialog = messageDialog(bean.getName(), getString(R.string.t_pay_price, bean.getPayPrice()),
                 getString(R.string.pay_now), getString(R.string.dialog_cancel));
-        dialog.findViewById(R.id.tv_ok).setOnClickListener(v ->
-                new PayManager(getActivity(), this).startPay(bean, PayManager.ALIPAY_JUMP_TYPE));
+        payManager = new PayManager(getActivity(), this);
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> payManager.startPay(bean, PayManager.ALIPAY_JUMP_TYPE));
         return dialog;
     }
 
@@ -43,5 +45,11 @@ public class PayDialog extends BaseDialogFragment implements PayResultListener {
     @Override
     public void onPayFailed() {
         ToastUtil.showError(getString(R.string.t_pay_not_done));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        payManager.release();
     }
 }

@@ -125,6 +125,9 @@ public class PayManager extends BasePayManager {
     public void resumePay(PayRecordBean bean) {
         payType = bean.getPayType();
         sn = bean.getPakSn();
+        if (GOOGLE_PAY_TYPE.equals(payType)) {
+            initBilling(new String[]{sn});
+        }
         PayApi.getOrder(bean.getOrderSn(), payCallback, "pay");
     }
 
@@ -176,6 +179,10 @@ public class PayManager extends BasePayManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayResult(PayEvent event) {
+        // A manager whose listener has detached itself hears no more results.
+        if (listener == null) {
+            return;
+        }
         if ("0".equals(event.getType())) {
             //支付成功
             listener.onPaySuccess(orderId);
@@ -190,6 +197,7 @@ public class PayManager extends BasePayManager {
     @Override
     public void release() {
         OkGo.getInstance().cancelTag("pay");
+        EventBus.getDefault().unregister(this);
         listener = null;
         activity = null;
     }

@@ -73,6 +73,14 @@ public class PayRecordFragment extends BaseTitleFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPayHelper != null) {
+            mPayHelper.release();
+        }
+    }
+
     void setPayStarted(boolean payStarted) {
         this.payStarted = payStarted;
     }

@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
-import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.account.ConfigManager;
-import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
-import com.jalrelor.turtlenew.module.start.LauncherActivity;
 import com.jalrelor.turtlenew.service.CpnService;
 import com.proxy.turtle.ShadowSocketDescriptor;
 import com.proxy.turtle.ShadowVpnBuilder;
@@ -20,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,12 +55,7 @@ public class SpeedFragmentTest {
 
     private void openSpeedTab() {
         ShadowVpnService.setPrepareResult(null);
-        AppConfig.getInstance().setPrivacyAgreed(true);
-        TestBackend.signIn();
-        boolean[] started = {false};
-        LauncherActivity.runStart((step, code, message, data) -> started[0] = true);
-        TestBackend.idleUntil(() -> started[0]);
-        main = Robolectric.buildActivity(MainActivityV2.class, new Intent()).setup().get();
+        main = TestBackend.openMain();
         start = main.findViewById(R.id.tv_speed_start);
     }
 
