@@ -48,6 +48,7 @@ public class Backend {
         boolean expireConfirmed;
         final List<Map<String, Object>> coupons = new ArrayList<>();
         final List<Map<String, Object>> parcels = new ArrayList<>();
+        final List<Map<String, Object>> useRecords = new ArrayList<>();
     }
 
     static class Order {
@@ -78,7 +79,8 @@ public class Backend {
     /**
      * The server's policies: closeVpn, yunqueShow, paySwitch (1 in-app buy, 2 web buy page),
      * freeSeconds (how long a connection to a free line may last beyond the user's VIP time),
-     * wechatPayType (how the records pay a WeChat order again: wechat_app or wechat_h5), and
+     * wechatPayType (how the records pay a WeChat order again: wechat_app or wechat_h5),
+     * newestVersionCode / newestVersionName (the app's newest version, offered to older ones), and
      * requireWechat / requireRealName ("1": lines answer code 4 / 10 until the user has bound
      * WeChat / been verified). Each is read from the system property "server.<name>" at start.
      */
@@ -93,7 +95,7 @@ public class Backend {
         packages.add(pack("year", "年卡", 365, 28800, 19800, ""));
         packages.add(pack("vip-month", "VIP 月卡", 30, 5000, 4500, "true"));
         news.add(map("title", "新线路上线", "content", "新加坡 1 已加入会员线路。", "time", "2026-12-01"));
-        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"wechatPayType", "wechat_app"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
+        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"newestVersionCode", "1"}, {"newestVersionName", "1.0"}, {"wechatPayType", "wechat_app"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
             settings.put(setting[0], System.getProperty("server." + setting[0], setting[1]));
         }
         news.add(map("title", "服务公告", "content", "12 月 15 日凌晨维护 30 分钟。", "time", "2026-12-10"));
@@ -190,9 +192,17 @@ public class Backend {
             return map("name", "邀请好友", "url", server.baseUrl() + "/web/share.html",
                     "shareUrl", server.baseUrl() + "/web/invite.html?code=" + user.inviteCode);
         });
+        endpoints.put("/api/user/use_records", call -> map("records", page(user(call).useRecords, call)));
         endpoints.put("/api/line/list", call -> map("lineList", page(lineGroups, call)));
         endpoints.put("/api/line/config", this::lineConfig);
         endpoints.put("/api/app/init", call -> startData());
+        endpoints.put("/api/app/version", call -> {
+            if (Integer.parseInt(call.get("versionCode")) >= Integer.parseInt(settings.get("newestVersionCode"))) {
+                throw new ApiError(5, "已是最新版本");
+            }
+            return map("versionName", settings.get("newestVersionName"), "content", "修复已知问题，提升连接速度。",
+                    "url", server.baseUrl() + "/web/download.html");
+        });
         endpoints.put("/api/app/news", call -> map("newsBean", page(news, call)));
         endpoints.put("/api/app/config", call -> map("paySwtich", Integer.parseInt(settings.get("paySwitch")), "appAayType", 0, "paySwitch", "1",
                 "payContent", "如已付款，请稍后在购买记录中查看订单状态"));
@@ -327,6 +337,7 @@ public class Backend {
         if ("0".equals(line.get("isVip"))) {
             left = Math.max(left, Long.parseLong(settings.get("freeSeconds")));
         }
+        user.useRecords.add(0, map("lineName", line.get("name"), "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
         return map("vipDuration", left, "closeVpn", settings.get("closeVpn"), "clientIp", "10.8." + (user.uid / 250 % 250) + "." + (user.uid % 250 + 2),
                 "dns", "8.8.8.8", "serverIp", VPN_HOST, "serverPort", String.valueOf(VPN_PORT));
     }
@@ -529,6 +540,8 @@ public class Backend {
                 return buyPage();
             case "pay.html":
                 return html("购买套餐", "请在应用内选择套餐并支付。");
+            case "download.html":
+                return html("下载", "请从应用商店下载最新版本。");
             case "notice.html":
             case "activity.html":
                 return html("公告", "暂无新的公告。");

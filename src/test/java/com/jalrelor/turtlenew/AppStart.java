@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,11 +51,13 @@ public class AppStart {
             Activity login = follow(guide);
             login.findViewById(R.id.tv_to_register).performClick();
             Activity register = show(login);
+            // The register form lies over the hidden login form, whose views have the same ids.
+            View form = ((FragmentActivity) register).getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
             String account = "user" + System.currentTimeMillis() % 100000;
-            ((EditText) register.findViewById(R.id.et_account)).setText(account);
-            ((EditText) register.findViewById(R.id.et_pwd)).setText("secret1");
-            ((CheckBox) register.findViewById(R.id.cb_login_xieyi)).setChecked(true);
-            register.findViewById(R.id.iv_register).performClick();
+            ((EditText) form.findViewById(R.id.et_account)).setText(account);
+            ((EditText) form.findViewById(R.id.et_pwd)).setText("secret1");
+            ((CheckBox) form.findViewById(R.id.cb_login_xieyi)).setChecked(true);
+            form.findViewById(R.id.iv_register).performClick();
             tabs(follow(register));
 
             System.out.println("== the app starts again, with the saved session");

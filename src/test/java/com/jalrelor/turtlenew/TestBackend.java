@@ -57,8 +57,15 @@ public final class TestBackend {
      * Signs a new user in and starts the app as the launcher does, up to its main screen.
      */
     public static MainActivityV2 openMain() {
-        AppConfig.getInstance().setPrivacyAgreed(true);
         signIn();
+        return startMain();
+    }
+
+    /**
+     * Starts the app as the launcher does, for the user signed in, up to its main screen.
+     */
+    public static MainActivityV2 startMain() {
+        AppConfig.getInstance().setPrivacyAgreed(true);
         boolean[] started = {false};
         LauncherActivity.runStart((step, code, message, data) -> started[0] = true);
         idleUntil(() -> started[0]);

@@ -212,6 +212,14 @@ public class ApiClient {
         post("/api/app/news", callback, tag, "page", String.valueOf(page));
     }
 
+    public static void getUseRecords(int page, BaseResultCallback<?> callback, Object tag) {
+        post("/api/user/use_records", callback, tag, "page", String.valueOf(page));
+    }
+
+    public static void checkVersion(int versionCode, BaseResultCallback<?> callback, Object tag) {
+        post("/api/app/version", callback, tag, "versionCode", String.valueOf(versionCode));
+    }
+
     public static void getStartData(BaseResultCallback<?> callback, Object tag) {
         post("/api/app/init", callback, tag);
     }

@@ -8,7 +8,7 @@ import com.jalrelor.turtlenew.callback.BaseResultCallback;
 public class UserApi {
 
     public static void getUserInfo(BaseResultCallback<?> callback, Object tag) {
-        ApiClient.getUserInfo(callback, tag);
+        ApiClient.post("/api/user/info", callback, tag);
     }
 
     public static void getInviteCode(BaseResultCallback<?> callback, Object tag) {

@@ -1,5 +1,6 @@
 package com.jalrelor.turtlenew.module.start;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.jalrelor.turtlenew.account.AppConfig;
@@ -10,6 +11,7 @@ import com.jalrelor.turtlenew.base.BaseFragment;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.StartBean;
+import com.jalrelor.turtlenew.entity.VersionBean;
 import com.jalrelor.turtlenew.exception.ApiException;
 import com.jalrelor.turtlenew.module.main.fragment.NetErrorFragment;
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -32,10 +34,35 @@ public class LauncherActivity extends BaseCommonActivity implements StartCallbac
         return null;
     }
 
+    /**
+     * Set while the update page is open; the start goes on when the user comes back from it.
+     */
+    private boolean updateOffered;
+
     @Override
     protected void init() {
         super.init();
-        runStart(this);
+        ApiClient.checkVersion(AppUtils.getAppVersionCode(), new BaseResultCallback<ApiResponse<VersionBean>>() {
+            @Override
+            public void onSuccess(ApiResponse<VersionBean> response) {
+                updateOffered = true;
+                Navigator.startUpdateActivity(LauncherActivity.this, response.data);
+            }
+
+            @Override
+            public void onFail(ApiException e) {
+                runStart(LauncherActivity.this);
+            }
+        }, this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (updateOffered) {
+            updateOffered = false;
+            runStart(this);
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.module.account.activity.LoginActivity;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.jalrelor.turtlenew.module.main.widget.bar.NavigationBarView;
+import com.jalrelor.turtlenew.module.update.UpdateActivity;
 import com.jalrelor.turtlenew.navigation.Navigator;
 
 import org.junit.AfterClass;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +69,20 @@ public class AppStartTest {
         NavigationBarView bar = mainScreen.findViewById(R.id.nbv_view);
         assertEquals(3, bar.getBarItems().size());
         assertEquals(View.VISIBLE, mainScreen.findViewById(R.id.tv_speed_start).getVisibility());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedBeforeTheStart() {
+        TestBackend.backend().setSetting("newestVersionCode", "2");
+        SPUtils.getInstance().put(LauncherActivity.GUIDE_SHOWN_KEY, false);
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent update = awaitStarted(launcher.get());
+        TestBackend.backend().setSetting("newestVersionCode", "1");
+        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+
+        // The user leaves the update page; the start goes on.
+        launcher.pause().stop().restart().start().resume();
+        assertEquals(GuideActivity.class.getName(), awaitStarted(launcher.get()).getComponent().getClassName());
     }
 
     private static Intent awaitStarted(Activity activity) {

@@ -2,6 +2,7 @@ package com.jalrelor.turtlenew.module.account.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -138,5 +139,14 @@ public class LoginFragment extends LoadingFragment {
     static void loginWithThirdParty(LoginFragment fragment, String uid, String origin) {
         fragment.showLoading(false);
         UserSession.getInstance().loginWithThirdParty(uid, origin, fragment::onLoginComplete);
+    }
+
+    /**
+     * The Facebook sign-in answers through the activity result.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -7,8 +7,13 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.base.LoadingFragment;
+import com.jalrelor.turtlenew.entity.UserBean;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.navigation.Screen;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The mine tab: the user and the VIP end, and the way to each of the user's screens.
@@ -27,8 +32,28 @@ public class MineFragment extends LoadingFragment {
     }
 
     @Override
+    protected void initView(View view) {
+        super.initView(view);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        showUser(null);
+    }
+
+    /**
+     * Fills the user's lines again whenever the user info arrives.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showUser(UserBean bean) {
         mTvUsername.setText(UserSession.getInstance().getUsername());
         long vipTime = UserSession.getInstance().getVipExpireTime();
         mTvVipTime.setText(UserSession.getInstance().isVip()
