@@ -1,13 +1,17 @@
 #!/bin/sh
 # Unpacks the aar libraries that Maven copied to target/aar (their classes into target/classes,
 # their res/ for aapt), runs aapt over the app's and the libraries' resources to make R and
-# resources.ap_, and writes the config through which Robolectric finds them.
-# Run by exec-maven-plugin from the project's root; $1 is the framework-res.apk to link against.
+# resources.ap_, and writes the config through which Robolectric finds them. It also builds the
+# stand-ins of the SDK's native parts (stubs/native) into target/native, for the host to put in
+# place. Run by exec-maven-plugin from the project's root; $1 is the framework-res.apk to link
+# against, $2 the JDK whose JNI headers the native stand-in takes.
 set -e
 framework=$1
 t=target
-rm -rf $t/aar-x $t/generated-sources/r $t/res $t/test-extra
-mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/res $t/test-extra
+rm -rf $t/aar-x $t/generated-sources/r $t/res $t/test-extra $t/native
+mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/res $t/test-extra $t/native
+gcc -O2 -o $t/native/libtun2socks.so stubs/native/tun2socks.c
+gcc -O2 -shared -fPIC -I"$2/include" -I"$2/include/linux" -o $t/native/libsonative.so stubs/native/sonative.c
 res=""
 packages=com.webank.facelight
 for aar in $t/aar/*.aar; do

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.DatagramSocket;
+import java.net.Socket;
 
 /**
  * The host's part: the JVM's sockets lack the descriptor that Android's libcore gives them, so a
@@ -17,6 +18,11 @@ import java.net.DatagramSocket;
  */
 @Implements(ParcelFileDescriptor.class)
 public class ShadowSocketDescriptor extends ShadowParcelFileDescriptor {
+    @Implementation
+    protected static ParcelFileDescriptor fromSocket(Socket socket) {
+        return fromDatagramSocket(null);
+    }
+
     @Implementation
     protected static ParcelFileDescriptor fromDatagramSocket(DatagramSocket socket) {
         try {

@@ -17,9 +17,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +100,63 @@ public class TurVpnTest {
         shadowOf(granted).receiveResult(shadowOf(granted).getNextStartedActivity(), Activity.RESULT_OK, null);
         awaitStates(3);
         assertEquals("2:0", states.get(2));
+        vpn.stopProxy();
+    }
+
+    @Test
+    public void socksModeRunsTun2SocksAndItsListener() throws Exception {
+        // The host's part: the installer puts the native executables in nativeLibraryDir.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native").getAbsolutePath();
+        ShadowVpnService.setPrepareResult(null);
+        vpn.setConnectMode(TurConnectMode.SOCKS_MODE);
+        vpn.setUserIp("10.0.0.5");
+        vpn.setDNS("8.8.8.8");
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        awaitStates(2);
+        assertEquals(Arrays.asList("1:0", "2:0"), states);
+        ProcessHandle tun2socks = ProcessHandle.current().children()
+                .filter(process -> process.info().command().orElse("").endsWith("libtun2socks.so")).findFirst().get();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/" + tun2socks.pid() + "/fd"))) {
+            assertTrue(fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).getFileName().toString().startsWith("tun");
+                } catch (IOException e) {
+                    return false;
+                }
+            }));
+        }
+
+        try (ServerSocket echo = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket peer = echo.accept()) {
+                    peer.getOutputStream().write(peer.getInputStream().read());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            try (Socket socks = new Socket(InetAddress.getLoopbackAddress(), 9192)) {
+                DataOutputStream out = new DataOutputStream(socks.getOutputStream());
+                DataInputStream in = new DataInputStream(socks.getInputStream());
+                out.write(new byte[]{5, 1, 0});
+                assertEquals(0x0500, in.readShort());
+                out.write(new byte[]{5, 1, 0, 1, 127, 0, 0, 1});
+                out.writeShort(echo.getLocalPort());
+                byte[] reply = new byte[10];
+                in.readFully(reply);
+                assertEquals(0, reply[1]);
+                out.write(42);
+                assertEquals(42, in.read());
+            }
+        }
+
+        vpn.stopProxy();
+        awaitStates(4);
+        assertEquals(Arrays.asList("1:0", "2:0", "3:0", "0:0"), states);
+        tun2socks.onExit().get(5, TimeUnit.SECONDS);
+
+        vpn.setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        awaitStates(6);
+        assertEquals(Arrays.asList("1:0", "2:0"), states.subList(4, 6));
         vpn.stopProxy();
     }
 

@@ -32,6 +32,12 @@ public class Tun2SocksPlugin implements ProxyMode {
 
     private Process process;
 
+    /**
+     * Set once this plugin has reported its end, which a later stop (a switch of mode) does not
+     * report again.
+     */
+    private boolean ended;
+
     @Override
     public void onProxyState(int state, TurError error) {
         if (listener != null) {
@@ -89,7 +95,7 @@ public class Tun2SocksPlugin implements ProxyMode {
         // IOException so the caller closes the tun and reports state 0.
         boolean fdSent = this.sendTunFd(this.tunFd.getFd());
         if (!fdSent) {
-            throw new IOException();
+            throw new IOException("tun2socks did not take the tun descriptor");
         }
         Log.e(TAG, "ok");
     }
@@ -129,13 +135,18 @@ public class Tun2SocksPlugin implements ProxyMode {
     @Override
     public void stop() {
         this.destroyProcess();
+        // Ends the engine's SOCKS listener.
+        Turtle.stopProxy();
         try {
             // Throws if stop runs before establish set tunFd; the catch absorbs that and state 0
             // is still reported.
             tunFd.close();
         } catch (Exception ignored) {
         }
-        this.onProxyState(0, null);
+        if (!ended) {
+            ended = true;
+            this.onProxyState(0, new TurError());
+        }
     }
 
     private VpnService.Builder createBuilder() {
@@ -162,7 +173,7 @@ public class Tun2SocksPlugin implements ProxyMode {
             try {
                 tunFd = builder.establish();
             } catch (Exception e) {
-                onProxyState(0, null);
+                onProxyState(0, new TurError(-1, "网卡创建失败"));
                 return;
             }
             // The SOCKS listener must be up before tun2socks starts, since tun2socks connects to
@@ -171,16 +182,17 @@ public class Tun2SocksPlugin implements ProxyMode {
             try {
                 startTun2Socks();
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, "" + e);
+                destroyProcess();
                 try {
                     tunFd.close();
                 } catch (Exception e2) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, "" + e2);
                 }
-                onProxyState(0, null);
+                onProxyState(0, new TurError(-1, "" + e));
                 return;
             }
-            onProxyState(2, null);
+            onProxyState(2, new TurError());
         }
     }
 }

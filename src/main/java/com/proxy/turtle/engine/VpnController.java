@@ -102,10 +102,14 @@ public class VpnController {
                 return;
             }
             if (config.mode == TurConnectMode.VPN_NORMAL_MODE) {
-                // An existing mode object is stopped and reused, whatever kind it was.
-                if (mode != null) {
+                // An existing tunnel mode is stopped and reused; any other kind is stopped and
+                // replaced.
+                if (mode instanceof TurTunPlugin) {
                     mode.stop();
                 } else {
+                    if (mode != null) {
+                        mode.stop();
+                    }
                     mode = new TurTunPlugin();
                 }
                 mode.configure(config, service, callback);
