@@ -78,6 +78,19 @@ public class TurVpnTest {
     }
 
     @Test
+    public void aStopWhileConnectingEndsTheConnection() throws InterruptedException {
+        ShadowVpnService.setPrepareResult(null);
+        vpn.setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        vpn.stopProxy();
+        awaitStates(3);
+        // A connection that went on would report 2 by now.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("1:0", "3:0", "0:0"), states);
+    }
+
+    @Test
     public void refusesStartWithoutUid() {
         ShadowVpnService.setPrepareResult(null);
         vpn.startProxy("127.0.0.1:8388", "user", "secret");
