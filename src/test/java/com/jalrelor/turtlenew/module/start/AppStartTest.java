@@ -59,6 +59,9 @@ public class AppStartTest {
     public void savedSessionOpensMainTabs() {
         SPUtils.getInstance().put(LauncherActivity.GUIDE_SHOWN_KEY, true);
         TestBackend.signIn();
+        // With the pay switch at 2 the buy tab is the web buy page, chosen from the settings that
+        // the start loads.
+        TestBackend.backend().setSetting("paySwitch", "2");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent main = awaitStarted(launcher);
         assertEquals(MainActivityV2.class.getName(), main.getComponent().getClassName());
@@ -69,6 +72,8 @@ public class AppStartTest {
         NavigationBarView bar = mainScreen.findViewById(R.id.nbv_view);
         assertEquals(3, bar.getBarItems().size());
         assertEquals(View.VISIBLE, mainScreen.findViewById(R.id.tv_speed_start).getVisibility());
+        assertNotNull(mainScreen.findViewById(R.id.wv_url));
+        TestBackend.backend().setSetting("paySwitch", "1");
     }
 
     @Test

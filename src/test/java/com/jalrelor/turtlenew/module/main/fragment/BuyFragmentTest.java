@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.api.PayApi;
@@ -19,6 +20,7 @@ import com.jalrelor.turtlenew.module.general.activity.ProfileCommonActivity;
 import com.jalrelor.turtlenew.module.pay.dialog.GiftPackageFileFragment;
 import com.jalrelor.turtlenew.module.pay.dialog.PayCancelDialog;
 import com.jalrelor.turtlenew.module.pay.fragment.PaySuccessDialogFragment;
+import com.jalrelor.turtlenew.module.user.adapter.PayRecordAdapter;
 import com.jalrelor.turtlenew.module.user.fragment.PayRecordFragment;
 import com.jalrelor.turtlenew.module.web.WxWebViewActivity;
 import com.jalrelor.turtlenew.navigation.Screen;
@@ -133,6 +135,30 @@ public class BuyFragmentTest {
         EventBus.getDefault().unregister(this);
         assertEquals(new ArrayList<Throwable>(), subscriberErrors);
         await((FragmentActivity) main, PayCancelDialog.class);
+    }
+
+    @Test
+    public void aPaidGooglePlayOrderIsConfirmedWhenPaidAgainFromTheRecords() {
+        Activity main = TestBackend.openMain();
+        BuyFragment buy = await((FragmentActivity) main, BuyFragment.class);
+        TestBackend.idleUntil(() -> buy.mPayBean != null);
+        buy.mRlGooglePay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        buy.mTvToPay.performClick();
+
+        ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
+                ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
+        PayRecordFragment fragment = await(records, PayRecordFragment.class);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_record);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
+        BillingClient.setAnswerPurchased(true);
+        try {
+            tapFirstRow(list, R.id.tv_pay);
+            TestBackend.idleUntil(() -> "购买完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            BillingClient.setAnswerPurchased(false);
+        }
     }
 
     @Test
