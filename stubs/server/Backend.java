@@ -521,8 +521,16 @@ public class Backend {
     private Map<String, Object> expireInfo(User user) {
         boolean vip = user.vipTime > now();
         String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(user.vipTime * 1000));
-        return map("title", vip ? "会员即将到期" : user.vipTime == 0 ? "开通会员" : "会员已到期",
-                "content", vip ? "您的会员将于 " + end + " 到期。" : user.vipTime == 0 ? "您还不是会员，开通后即可使用全部线路。" : "您的会员已于 " + end + " 到期。",
+        String title = "会员即将到期";
+        String content = "您的会员将于 " + end + " 到期。";
+        if (user.vipTime == 0) {
+            title = "开通会员";
+            content = "您还不是会员，开通后即可使用全部线路。";
+        } else if (!vip) {
+            title = "会员已到期";
+            content = "您的会员已于 " + end + " 到期。";
+        }
+        return map("title", title, "content", content,
                 "isActive", "2", "jumpTitle", "购买套餐", "jumpUrl", server.baseUrl() + "/web/buy.html",
                 "btnShow", "1", "btnName", vip ? "续费" : "开通会员", "btnUrl", server.baseUrl() + "/web/buy.html");
     }

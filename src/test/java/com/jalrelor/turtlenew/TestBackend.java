@@ -2,6 +2,9 @@ package com.jalrelor.turtlenew;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.jalrelor.turtlenew.account.AppConfig;
 import com.jalrelor.turtlenew.account.UserSession;
@@ -70,6 +73,28 @@ public final class TestBackend {
         LauncherActivity.runStart((step, code, message, data) -> started[0] = true);
         idleUntil(() -> started[0]);
         return Robolectric.buildActivity(MainActivityV2.class, new Intent()).setup().get();
+    }
+
+    /**
+     * The fragment of the type in the activity or in a fragment's children, once there is one.
+     */
+    public static <T extends Fragment> T awaitFragment(FragmentActivity activity, Class<T> type) {
+        idleUntil(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /**

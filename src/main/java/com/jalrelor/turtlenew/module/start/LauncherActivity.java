@@ -18,8 +18,9 @@ import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
 
 /**
- * The app's entry: loads the start data into the caches the screens read, renews a saved session,
- * then opens the guide on the first run, the main screen when logged in, else the login screen.
+ * The app's entry: offers a newer version first, then loads the start data into the caches the
+ * screens read, renews a saved session and loads the settings, then opens the guide on the first
+ * run, the main screen when logged in, else the login screen.
  * When the server cannot be reached it shows the network error page.
  */
 public class LauncherActivity extends BaseCommonActivity implements StartCallback {

@@ -3,9 +3,7 @@ package com.jalrelor.turtlenew.module.main.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -68,25 +66,6 @@ public class BuyFragmentTest {
         subscriberErrors.add(event.throwable);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
-        TestBackend.idleUntil(() -> find(activity.getSupportFragmentManager(), type) != null);
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
     /**
      * Lays the list out and taps its first row's view id (0: the row).
      */
@@ -104,12 +83,12 @@ public class BuyFragmentTest {
         Activity main = TestBackend.openMain();
         PayApi.setExchange(TestBackend.backend().newRedeemCode(7), new BaseResultCallback<Object>() {
         }, this);
-        BuyFragment buy = await((FragmentActivity) main, BuyFragment.class);
+        BuyFragment buy = TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);
         TestBackend.idleUntil(() -> buy.mPayBean != null);
         assertEquals("2500", buy.mTvMoney.getText().toString());
 
         buy.mRlCoupon.performClick();
-        CouponListTitleFragment picker = await((FragmentActivity) main, CouponListTitleFragment.class);
+        CouponListTitleFragment picker = TestBackend.awaitFragment((FragmentActivity) main, CouponListTitleFragment.class);
         tapFirstRow(picker.getView().findViewById(R.id.rv_record), 0);
         TestBackend.idleUntil(() -> !picker.isAdded());
 
@@ -121,11 +100,11 @@ public class BuyFragmentTest {
     @Test
     public void aWechatResultReachesTheLiveManagerOnly() {
         Activity main = TestBackend.openMain();
-        await((FragmentActivity) main, BuyFragment.class);
+        TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);
         // The purchase records make a second manager, released when they close.
         ActivityController<ProfileCommonActivity> records = Robolectric.buildActivity(ProfileCommonActivity.class,
                 ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup();
-        await(records.get(), PayRecordFragment.class);
+        TestBackend.awaitFragment(records.get(), PayRecordFragment.class);
         records.pause().stop().destroy();
 
         EventBus.getDefault().register(this);
@@ -134,13 +113,13 @@ public class BuyFragmentTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
         EventBus.getDefault().unregister(this);
         assertEquals(new ArrayList<Throwable>(), subscriberErrors);
-        await((FragmentActivity) main, PayCancelDialog.class);
+        TestBackend.awaitFragment((FragmentActivity) main, PayCancelDialog.class);
     }
 
     @Test
     public void aPaidGooglePlayOrderIsConfirmedWhenPaidAgainFromTheRecords() {
         Activity main = TestBackend.openMain();
-        BuyFragment buy = await((FragmentActivity) main, BuyFragment.class);
+        BuyFragment buy = TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);
         TestBackend.idleUntil(() -> buy.mPayBean != null);
         buy.mRlGooglePay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,7 +127,7 @@ public class BuyFragmentTest {
 
         ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
                 ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
-        PayRecordFragment fragment = await(records, PayRecordFragment.class);
+        PayRecordFragment fragment = TestBackend.awaitFragment(records, PayRecordFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.rv_record);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
@@ -165,7 +144,7 @@ public class BuyFragmentTest {
     public void aPaidOrderShowsTheSuccessDialogAndTheGiftPack() {
         TestBackend.backend().setSetting("wechatPayType", "wechat_h5");
         Activity main = TestBackend.openMain();
-        BuyFragment buy = await((FragmentActivity) main, BuyFragment.class);
+        BuyFragment buy = TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);
         TestBackend.idleUntil(() -> buy.mPayBean != null);
         buy.mRlWeichat.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,7 +154,7 @@ public class BuyFragmentTest {
         // 去支付 on the unpaid order opens WeChat's H5 page.
         ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
                 ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
-        PayRecordFragment fragment = await(records, PayRecordFragment.class);
+        PayRecordFragment fragment = TestBackend.awaitFragment(records, PayRecordFragment.class);
         tapFirstRow(fragment.getView().findViewById(R.id.rv_record), R.id.tv_pay);
         TestBackend.idleUntil(() -> shadowOf(records).peekNextStartedActivity() != null);
         Intent page = shadowOf(records).getNextStartedActivity();
@@ -183,8 +162,8 @@ public class BuyFragmentTest {
 
         TestBackend.backend().markPaid(((WebEntity) page.getSerializableExtra("pay_info")).getOrderId());
         wechat.findViewById(R.id.iv_left).performClick();
-        PaySuccessDialogFragment success = await(wechat, PaySuccessDialogFragment.class);
-        assertNotNull(await((FragmentActivity) main, GiftPackageFileFragment.class));
+        PaySuccessDialogFragment success = TestBackend.awaitFragment(wechat, PaySuccessDialogFragment.class);
+        assertNotNull(TestBackend.awaitFragment((FragmentActivity) main, GiftPackageFileFragment.class));
         success.getDialog().findViewById(R.id.tv_pay_ok).performClick();
         assertTrue(wechat.isFinishing());
         TestBackend.backend().setSetting("wechatPayType", "wechat_app");

@@ -1,7 +1,6 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,20 +53,6 @@ public class MineFragmentTest {
         TestBackend.stop();
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
-            }
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theVipLineFollowsTheUserInfo() {
         TestBackend.signIn();
@@ -82,7 +67,7 @@ public class MineFragmentTest {
         TestBackend.backend().markPaid(order[0]);
 
         FragmentActivity main = TestBackend.startMain();
-        TextView vipLine = find(main, MineFragment.class).mTvVipTime;
+        TextView vipLine = TestBackend.awaitFragment(main, MineFragment.class).mTvVipTime;
         TestBackend.idleUntil(() -> vipLine.getText().toString().startsWith("会员到期："));
     }
 
