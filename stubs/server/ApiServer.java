@@ -51,11 +51,22 @@ public class ApiServer {
         }
     }
 
+    /**
+     * An answer sent as it is, without the {"code", "msg", "data"} frame: the face services' own.
+     */
+    static class Raw {
+        final Object body;
+
+        Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     interface Endpoint {
         Object answer(Call call) throws ApiError;
     }
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -65,6 +76,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend = new Backend(this);
         backend.register(endpoints);
+        new FaceService(backend).register(endpoints);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -90,7 +102,14 @@ public class ApiServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        if (body.startsWith("{")) {
+            for (Map.Entry<?, ?> field : ((Map<?, ?>) GSON.fromJson(body, Map.class)).entrySet()) {
+                params.put(String.valueOf(field.getKey()), String.valueOf(field.getValue()));
+            }
+        } else {
+            params.putAll(parse(body));
+        }
         if (path.startsWith("/web/")) {
             String page = backend.page(path.substring("/web/".length()), params);
             send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? "Not found" : page);
@@ -106,6 +125,10 @@ public class ApiServer {
             Object data;
             synchronized (backend) {
                 data = endpoint.answer(new Call(params, exchange.getRequestHeaders().getFirst("session")));
+            }
+            if (data instanceof Raw) {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(((Raw) data).body));
+                return;
             }
             answer.put("code", 0);
             answer.put("msg", "ok");

@@ -71,6 +71,7 @@ public class Backend {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> qrLogins = new HashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
+    private final java.util.Set<String> accessTokens = new java.util.HashSet<>();
     private final List<Map<String, Object>> news = new ArrayList<>();
     private final List<Map<String, Object>> lineGroups = new ArrayList<>();
     private final List<Map<String, Object>> packages = new ArrayList<>();
@@ -145,7 +146,11 @@ public class Backend {
             }
             return expireInfo(user);
         });
-        endpoints.put("/api/user/access_token", call -> map("accessToken", token(user(call))));
+        endpoints.put("/api/user/access_token", call -> {
+            String token = token(user(call));
+            accessTokens.add(token);
+            return map("accessToken", token);
+        });
         endpoints.put("/api/user/push_idcard", call -> {
             User user = user(call);
             user.realName = required(call, "name");
@@ -644,7 +649,14 @@ public class Backend {
         return map;
     }
 
-    private String randomString(int length) {
+    /**
+     * Whether the app was given this token for the face services.
+     */
+    boolean isAccessToken(String token) {
+        return accessTokens.contains(token);
+    }
+
+    String randomString(int length) {
         String chars = "abcdefghijklmnopqrstuvwxyz0123456789";
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++) {

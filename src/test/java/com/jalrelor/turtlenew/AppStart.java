@@ -45,6 +45,7 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer server = new ApiServer(0);
         System.setProperty("turtle.api", server.baseUrl());
+        System.setProperty("webank.server", server.baseUrl());
         try {
             Activity guide = follow(show(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
             guide.findViewById(R.id.tv_start).performClick();

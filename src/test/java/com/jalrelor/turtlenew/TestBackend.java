@@ -34,6 +34,7 @@ public final class TestBackend {
     public static void start() throws Exception {
         server = new ApiServer(0);
         System.setProperty("turtle.api", server.baseUrl());
+        System.setProperty("webank.server", server.baseUrl());
     }
 
     public static Backend backend() {

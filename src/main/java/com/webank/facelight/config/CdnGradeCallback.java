@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.webank.facelight.net.GetCdnGradeInfo;
 import com.webank.facelight.net.model.Param;
-import com.webank.mbank.pinning.NetRequest;
+import com.webank.mbank.pinning.HttpCall;
 import com.webank.normal.log.Logger;
 import com.webank.simple.wbanalytics.AnalyticsReporter;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * the shared config, then always hands control back through onGradeInfoHandled, on success and on
  * failure alike.
  */
-class CdnGradeCallback implements NetRequest.Callback {
+class CdnGradeCallback implements HttpCall.Callback {
 
     final WbCloudFaceVerifySdk config;
     final Bundle extras;
@@ -32,11 +32,11 @@ class CdnGradeCallback implements NetRequest.Callback {
     }
 
     @Override
-    public void onStart(NetRequest tag) {
+    public void onStart(HttpCall tag) {
     }
 
     @Override
-    public void onSuccess(NetRequest tag, Object result) {
+    public void onSuccess(HttpCall tag, Object result) {
         // The cast assumes the request was built to parse a GetGradeInfoResponse. A different
         // result type throws ClassCastException here, and then onGradeInfoHandled is never
         // reached.
@@ -47,7 +47,7 @@ class CdnGradeCallback implements NetRequest.Callback {
      * A null gradeInfo skips all overrides, so the config keeps the values it already held. The
      * flow still continues and the event is still tracked.
      */
-    public void applyGradeInfo(NetRequest tag, GetCdnGradeInfo.GetGradeInfoResponse gradeInfo) {
+    public void applyGradeInfo(HttpCall tag, GetCdnGradeInfo.GetGradeInfoResponse gradeInfo) {
         Logger.info("WbCloudFaceVerifySdk", "cdn拉取设置信息 onSuccess");
         if (gradeInfo != null) {
             String time = gradeInfo.outOfTime;
@@ -108,7 +108,7 @@ class CdnGradeCallback implements NetRequest.Callback {
                 Logger.warn("WbCloudFaceVerifySdk", "cdn拉取的time为空！use DEFAULT!");
             } else {
                 Logger.info("WbCloudFaceVerifySdk", "cdn拉取到的time=" + time);
-                config.outOfTime = time;
+                config.outoftime = time;
             }
 
             if (TextUtils.isEmpty(reflectLiveSdkTime)) {
@@ -283,8 +283,8 @@ class CdnGradeCallback implements NetRequest.Callback {
                             if (!TextUtils.isEmpty(mSpecialAppId) && mSpecialAppId.equals(Param.getAppId())) {
                                 Logger.info("WbCloudFaceVerifySdk", "appId matched!");
                                 if (!TextUtils.isEmpty(mySpecialAppIdSet[mm].outOfTime)) {
-                                    config.outOfTime = mySpecialAppIdSet[mm].outOfTime;
-                                    Logger.info("WbCloudFaceVerifySdk", "update outOfTime：" + config.outOfTime);
+                                    config.outoftime = mySpecialAppIdSet[mm].outOfTime;
+                                    Logger.info("WbCloudFaceVerifySdk", "update outOfTime：" + config.outoftime);
                                 }
                                 if (!TextUtils.isEmpty(mySpecialAppIdSet[mm].turingTime)) {
                                     config.turingTime = mySpecialAppIdSet[mm].turingTime;
@@ -392,7 +392,7 @@ class CdnGradeCallback implements NetRequest.Callback {
     }
 
     @Override
-    public void onFailed(NetRequest tag, NetRequest.ErrorType errorType, int errorCode, String errorMsg, IOException exception) {
+    public void onFailed(HttpCall tag, HttpCall.ErrorType errorType, int errorCode, String errorMsg, IOException exception) {
         Logger.error("WbCloudFaceVerifySdk", "cdn拉取设置信息失败，code=" + errorCode + "; msg=" + errorMsg);
         // On failure no fields change and the flow continues on the existing defaults. The failure
         // details go only into the analytics label, with null properties.

@@ -8,7 +8,7 @@ import com.webank.facelight.net.LoginRequest;
 import com.webank.facelight.net.model.Param;
 import com.webank.facelight.net.model.result.LoginResult;
 import com.webank.facelight.tools.crypto.DecryptSerializer;
-import com.webank.mbank.pinning.HttpRequest;
+import com.webank.mbank.pinning.HttpCall;
 import com.webank.normal.log.Logger;
 import com.webank.simple.wbanalytics.AnalyticsParams;
 
@@ -20,7 +20,7 @@ import java.util.Properties;
  * object, and ends every path with exactly one notifyLoginFailed, notifyCanStartVerify, retry or
  * onError.
  */
-class LoginHandler implements HttpRequest.Callback {
+class LoginHandler implements HttpCall.Callback {
     final WbCloudFaceVerifySdk sdk;
     final Context context;
     final String baseUrl;
@@ -36,12 +36,12 @@ class LoginHandler implements HttpRequest.Callback {
     }
 
     @Override
-    public void onStart(HttpRequest request) {
+    public void onStart(HttpCall request) {
 
     }
 
     @Override
-    public void onSuccess(HttpRequest request, Object response) {
+    public void onSuccess(HttpCall request, Object response) {
         // The cast assumes the request was built to return LoginRequest.LoginResponse; any other
         // type throws ClassCastException here.
         handleResponse(request, (LoginRequest.LoginResponse) response);
@@ -51,7 +51,7 @@ class LoginHandler implements HttpRequest.Callback {
      * Every early exit reports a failure except a null decrypt result, which returns without
      * notifying the sdk at all.
      */
-    public void handleResponse(HttpRequest request, LoginRequest.LoginResponse loginResponse) {
+    public void handleResponse(HttpCall request, LoginRequest.LoginResponse loginResponse) {
         Logger.info("WbCloudFaceVerifySdk", "login onSuccess");
 
         if (loginResponse != null) {
@@ -114,9 +114,9 @@ class LoginHandler implements HttpRequest.Callback {
 
                     if (null != loginResult.activeType) {
                         Logger.debug("WbCloudFaceVerifySdk", "loginRequest activeType =" + loginResult.activeType);
-                        sdk.lastPhotoPath = loginResult.activeType;
+                        sdk.activeType = loginResult.activeType;
                     } else {
-                        sdk.lastPhotoPath = null ;
+                        sdk.activeType = null ;
                     }
                     // These settings are written to sdk before the required fields are checked, so
                     // a later failure leaves them partly updated.
@@ -181,7 +181,7 @@ class LoginHandler implements HttpRequest.Callback {
     }
 
     @Override
-    public void onFailed(HttpRequest request, HttpRequest.ErrorType errorType, int i, String s, IOException e) {
+    public void onFailed(HttpCall request, HttpCall.ErrorType errorType, int i, String s, IOException e) {
         Logger.error("WbCloudFaceVerifySdk", "LoginRequest failed! type=" + errorType + ",code=" + i + ",msg=" + s);
         com.webank.simple.wbanalytics.AnalyticsReporter.reportEvent(context, "faceservice_login_network_fail", i + "+" + s, sdk.buildAnalyticsProperties());
         // Only the first network failure retries: the flag is cleared before switching, so a
@@ -198,7 +198,7 @@ class LoginHandler implements HttpRequest.Callback {
             }
             // This logs the handler's original baseUrl, not the new url being set.
             Logger.warn("WbCloudFaceVerifySdk", "update baseurl=" + baseUrl);
-            sdk.httpClient.config().baseUrl(url);
+            sdk.httpClient.builder().setBaseUrl(url);
             // 切换到备用地址后重新登录
             sdk.validateAppPermission(context);
         } else {
@@ -208,8 +208,8 @@ class LoginHandler implements HttpRequest.Callback {
                 ErrorInfo error = new ErrorInfo();
                 error.setDomain("WBFaceErrorDomainLoginNetwork");
                 error.setCode("21100");
-                error.setDesc("网络异常");
-                error.setReason("登陆时网络异常，onFail! code=" + i + "; msg=" + s);
+                error.setDescription("网络异常");
+                error.setMessage("登陆时网络异常，onFail! code=" + i + "; msg=" + s);
                 sdk.verifyCallback.onError(error);
             }
         }

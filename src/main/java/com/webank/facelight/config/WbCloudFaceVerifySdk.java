@@ -52,6 +52,10 @@ public class WbCloudFaceVerifySdk {
 
     String extraData;
 
+    String testMsg;
+
+    String activeType;
+
     private boolean tipsShown;
 
     private boolean loginRequested; // 登录请求标记
@@ -621,8 +625,13 @@ public class WbCloudFaceVerifySdk {
         Log.d(TAG, "load yt face so");
         // YTCommonLiveness is loaded before YTLiveness, and both must be loaded before
         // YTCommonInterface is called in checkParams.
-        System.loadLibrary("YTCommonLiveness");
-        System.loadLibrary("YTLiveness");
+        try {
+            System.loadLibrary("YTCommonLiveness");
+            System.loadLibrary("YTLiveness");
+        } catch (UnsatisfiedLinkError e) {
+            // The YouTu calls then go to their Java stand-ins.
+            Log.w(TAG, "no yt face so: " + e.getMessage());
+        }
     }
 
     private static void initCrashReport(Context context) {
@@ -654,9 +663,16 @@ public class WbCloudFaceVerifySdk {
     }
 
     /**
+     * The CDN's answer (or its failure) is in: the close-eyes choice can now be made.
+     */
+    static void onGradeInfoHandled(WbCloudFaceVerifySdk sdk, Bundle setting) {
+        sdk.setCloseEyeValue(setting);
+    }
+
+    /**
      * 授权失败回调
      */
-    private void notifyLoginFailed(String errorCode, String detailMsg) {
+    void notifyLoginFailed(String errorCode, String detailMsg) {
         WbLogger.error(TAG, "LoginFailed!" + detailMsg);
         if (null != verifyCallback) {
             ErrorInfo error = new ErrorInfo();
@@ -689,7 +705,7 @@ public class WbCloudFaceVerifySdk {
     /**
      * grade返回 可以开始使用SDK
      */
-    private void notifyCanStartVerify(Context context) {
+    void notifyCanStartVerify(Context context) {
         WbLogger.info(TAG, "canStartFaceVerify");
         if (null != verifyCallback) {
             WbAnalytics.track(context, "faceservice_login_success", null, buildAnalyticsProperties());
@@ -1276,7 +1292,7 @@ public class WbCloudFaceVerifySdk {
         prop.setProperty("lightDiffScore", lightDiffScore);
         prop.setProperty("luxDefault", luxDefault);
         // 姿态
-        prop.setProperty("lightFaceAreaMin ", lightFaceAreaMin);
+        prop.setProperty("lightFaceAreaMin", lightFaceAreaMin);
         prop.setProperty("lightFaceAreaMax", lightFaceAreaMax);
         prop.setProperty("lightFaceYawMin", lightFaceYawMin);
         prop.setProperty("lightFaceYawMax", lightFaceYawMax);
@@ -1297,7 +1313,7 @@ public class WbCloudFaceVerifySdk {
         // 其他
         prop.setProperty("dialogType", dialogType);
         prop.setProperty("authType", authType);
-        prop.setProperty("thresgold", String.valueOf(threshold));
+        prop.setProperty("threshold", String.valueOf(threshold));
         return prop;
     }
 

@@ -4,33 +4,34 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.orc.GetFaceId;
-import com.webank.mbank.pinning.am;
+import com.webank.facelight.detect.DetectConfig;
+import com.webank.mbank.pinning.HttpCall;
 
 import java.io.IOException;
 
-class FaceIdCallback implements am.a_2 {
+class FaceIdCallback implements HttpCall.Callback<GetFaceId.GetFaceIdResponse> {
     final RealNameAuthActivity activity;
-    final com.webank.facelight.d.a_2.a_3 verifyListener;
+    final DetectConfig.VerifyMode verifyListener;
     final String sign;
 
-    FaceIdCallback(RealNameAuthActivity activity, com.webank.facelight.d.a_2.a_3 verifyListener, String sign) {
+    FaceIdCallback(RealNameAuthActivity activity, DetectConfig.VerifyMode verifyListener, String sign) {
         this.activity = activity;
         this.verifyListener = verifyListener;
         this.sign = sign;
     }
 
     @Override
-    public void onStart(am call) {
+    public void onStart(HttpCall call) {
 
     }
 
     @Override
-    public void onSuccess(am call, Object response) {
-        handleResponse(call, (GetFaceId.GetFaceIdResponse) response);
+    public void onSuccess(HttpCall call, GetFaceId.GetFaceIdResponse response) {
+        handleResponse(call, response);
     }
 
     @Override
-    public void onFailed(am call, am.b_2 error, int code, String message, IOException exception) {
+    public void onFailed(HttpCall call, HttpCall.ErrorType error, int code, String message, IOException exception) {
         this.activity.loadingDialog.dismiss();
         LogUtils.d(new Object[]{"faceId请求失败:code=" + code + ",message=" + message});
     }
@@ -40,7 +41,7 @@ class FaceIdCallback implements am.a_2 {
 
     }
 
-    public void handleResponse(am call, GetFaceId.GetFaceIdResponse getFaceIdResponse) {
+    public void handleResponse(HttpCall call, GetFaceId.GetFaceIdResponse getFaceIdResponse) {
         if (getFaceIdResponse != null) {
             String code = getFaceIdResponse.code;
             if (code.equals("0")) {

@@ -2,8 +2,11 @@ package com.jalrelor.turtlenew.module.account.activity;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.util.ToastUtil;
+import com.webank.facelight.login.callback.ResultCallback;
+import com.webank.facelight.login.model.ErrorInfo;
+import com.webank.facelight.login.model.SessionInfo;
 
-class FaceVerifyCallback implements com.webank.facelight.b.a.b_2 {
+class FaceVerifyCallback implements ResultCallback {
     final LoginCallback loginCallback;
 
     FaceVerifyCallback(LoginCallback loginCallback) {
@@ -11,18 +14,18 @@ class FaceVerifyCallback implements com.webank.facelight.b.a.b_2 {
     }
 
     @Override
-    public void a(com.webank.facelight.b.b.b_2 sessionInfo) {
+    public void onResult(SessionInfo sessionInfo) {
         if (sessionInfo != null) {
-            if (sessionInfo.a()) {
-                LogUtils.d(new Object[]{"刷脸成功! Sign=" + sessionInfo.b() + "; liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d() + "riskInfo=" + sessionInfo.g()});
+            if (sessionInfo.isLoginOk()) {
+                LogUtils.d(new Object[]{"刷脸成功! Sign=" + sessionInfo.getAppId() + "; liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce() + "riskInfo=" + sessionInfo.getRiskInfo()});
                 ToastUtil.showMessage("刷脸成功");
                 this.loginCallback.activity.uploadIdCard();
             } else {
-                com.webank.facelight.b.b.a_2 errorInfo = sessionInfo.h();
+                ErrorInfo errorInfo = sessionInfo.getErrorInfo();
                 if (errorInfo != null) {
-                    LogUtils.d(new Object[]{"刷脸失败！domain=" + errorInfo.a() + " ;code= " + errorInfo.b() + " ;desc=" + errorInfo.d() + ";reason=" + errorInfo.c()});
-                    if (errorInfo.a().equals("WBFaceErrorDomainCompareServer")) {
-                        LogUtils.d(new Object[]{"对比失败，liveRate=" + sessionInfo.c() + "; similarity=" + sessionInfo.d()});
+                    LogUtils.d(new Object[]{"刷脸失败！domain=" + errorInfo.getDomain() + " ;code= " + errorInfo.getCode() + " ;desc=" + errorInfo.getDesc() + ";reason=" + errorInfo.getReason()});
+                    if (errorInfo.getDomain().equals("WBFaceErrorDomainCompareServer")) {
+                        LogUtils.d(new Object[]{"对比失败，liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce()});
                     }
 
                     ToastUtil.showMessage("刷脸失败");

@@ -1,8 +1,11 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.webank.facelight.config.WbCloudFaceVerifySdk;
+import com.webank.facelight.login.callback.ErrorCallback;
+import com.webank.facelight.login.model.ErrorInfo;
 
-class LoginCallback implements com.webank.facelight.b.a.a_2 {
+class LoginCallback implements ErrorCallback {
     final RealNameAuthActivity activity;
 
     LoginCallback(RealNameAuthActivity activity) {
@@ -10,13 +13,13 @@ class LoginCallback implements com.webank.facelight.b.a.a_2 {
     }
 
     @Override
-    public void a(com.webank.facelight.b.b.a_2 error) {
+    public void onError(ErrorInfo error) {
         LogUtils.i("onLoginFailed!");
         activity.loadingDialog.dismiss();
         if (error != null) {
             //error对象存在才能获取到domain，code等错误信息
-            LogUtils.d(new Object[]{"登录失败！domain=" + error.a() + " ;code= " + error.b() + " ;desc=" + error.d() + ";reason=" + error.c()});
-            if (error.a().equals("WBFaceErrorDomainParams")) {
+            LogUtils.d(new Object[]{"登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason()});
+            if (error.getDomain().equals("WBFaceErrorDomainParams")) {
                 LogUtils.e("传入参数有误");
             } else {
                 LogUtils.e("登录刷脸sdk失败");
@@ -28,9 +31,9 @@ class LoginCallback implements com.webank.facelight.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         LogUtils.i("onLoginSuccess");
         this.activity.loadingDialog.dismiss();
-        com.webank.facelight.b.d_2.as().a(activity, new FaceVerifyCallback(this));
+        WbCloudFaceVerifySdk.getInstance().startVerify(activity, new FaceVerifyCallback(this));
     }
 }

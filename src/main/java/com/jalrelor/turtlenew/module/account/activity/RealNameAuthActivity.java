@@ -16,8 +16,10 @@ import com.jalrelor.turtlenew.orc.IdentifyCardValidate;
 import com.jalrelor.turtlenew.orc.SignUseCase;
 import com.jalrelor.turtlenew.util.ToastUtil;
 import com.jalrelor.turtlenew.widget.LoadingDialog;
-import com.webank.mbank.pinning.ah;
-import com.webank.mbank.pinning.al;
+import com.webank.facelight.config.WbCloudFaceVerifySdk;
+import com.webank.facelight.detect.DetectConfig;
+import com.webank.mbank.pinning.HttpClient;
+import com.webank.mbank.pinning.HttpLogConfig;
 
 public class RealNameAuthActivity extends BaseAppActivity {
     private EditText nameEdit;
@@ -31,7 +33,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
 
     LoadingDialog loadingDialog;
 
-    private al httpClient = new al();
+    private HttpClient httpClient = new HttpClient();
 
     String webankAppId = "YOUR_WEBANK_APP_ID";
     String userId = "haigui" + System.currentTimeMillis(); //用户在APP里的唯一标记
@@ -78,9 +80,9 @@ public class RealNameAuthActivity extends BaseAppActivity {
     }
 
     private void initHttpClient() {
-        httpClient.b()
-                .a(20L, 20L, 20L)
-                .a(ah.d_2.BODY)
+        httpClient.builder()
+                .setTimeouts(20L, 20L, 20L)
+                .setLogConfig(new HttpLogConfig.Builder().setLevel(HttpLogConfig.Level.BODY))
         ;
     }
 
@@ -123,7 +125,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
         }
     }
 
-    public void requestFaceId(final com.webank.facelight.d.a_2.a_3 verifyListener, final String sign) {
+    public void requestFaceId(final DetectConfig.VerifyMode verifyListener, final String sign) {
         LogUtils.d("start getFaceId");
         orderNo = "testReflect" + System.currentTimeMillis();
         if (compareType.equals("none")) { //没有核身校验，直接拉起sdk
@@ -148,12 +150,12 @@ public class RealNameAuthActivity extends BaseAppActivity {
         }
     }
 
-    public void openCloudFaceService(com.webank.facelight.d.a_2.a_3 verifyListener, String webankAppId, String orderNo,
+    public void openCloudFaceService(DetectConfig.VerifyMode verifyListener, String webankAppId, String orderNo,
                                      String sign, String faceId) {
         LogUtils.d("openCloudFaceService");
         Bundle data = new Bundle();
 
-        com.webank.facelight.b.d_2.a_2 inputData = new com.webank.facelight.b.d_2.a_2(faceId, orderNo, webankAppId,
+        WbCloudFaceVerifySdk.InputData inputData = new WbCloudFaceVerifySdk.InputData(faceId, orderNo, webankAppId,
                 "1.0.0", signKey, userId, sign, verifyListener, publicKey);
         data.putSerializable("inputData", inputData);
         data.putBoolean("showSuccessPage", true);
@@ -167,7 +169,7 @@ public class RealNameAuthActivity extends BaseAppActivity {
         data.putBoolean("isEnableLog", false);
         //调用人脸识别核心方法
         LogUtils.d("WbCloudFaceVerifySdk initSdk");
-        com.webank.facelight.b.d_2.as().a(this, data, new LoginCallback(this));
+        WbCloudFaceVerifySdk.getInstance().initCommonSdk(this, data, new LoginCallback(this));
     }
 
     final void uploadIdCard() {
