@@ -76,7 +76,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend = new Backend(this);
         backend.register(endpoints);
-        new FaceService(backend).register(endpoints);
+        backend.faceService.register(endpoints);
         http.createContext("/", this::serve);
         http.start();
     }

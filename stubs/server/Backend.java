@@ -64,6 +64,7 @@ public class Backend {
     }
 
     private final ApiServer server;
+    final FaceService faceService = new FaceService(this);
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> accounts = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
@@ -153,8 +154,11 @@ public class Backend {
         });
         endpoints.put("/api/user/push_idcard", call -> {
             User user = user(call);
-            user.realName = required(call, "name");
-            user.idCard = required(call, "idCard");
+            if (!faceService.isVerified(required(call, "name"), required(call, "idCard"))) {
+                throw new ApiError(11, "身份未通过核验");
+            }
+            user.realName = call.get("name");
+            user.idCard = call.get("idCard");
             return null;
         });
         endpoints.put("/api/user/expire_confirm", call -> {
@@ -549,6 +553,8 @@ public class Backend {
                 return html("邀请好友", "每邀请一位好友注册，双方各得1天会员。");
             case "invite.html":
                 return html("邀请码", "邀请码：" + params.get("code"));
+            case "face_protocol.html":
+                return html("人脸验证授权协议", params.get("corp") + " 将使用您的人脸信息核验身份（协议版本 " + params.get("version") + "）。");
             case "buy.html":
                 return buyPage();
             case "pay.html":

@@ -1,7 +1,9 @@
 // Stand-in for the face-verification services that the real-name screen and the face SDK call
 // (sign ticket, face id, the SDK's grade config and login), which cannot be had. In memory, with
 // the services' own answer formats; the SDK's answers are AES encrypted with the key that it sent,
-// which comes RSA encrypted with the public key that the SDK holds.
+// which comes RSA encrypted with the public key that the SDK holds. After the login, the live
+// settings, the Turing package, the protocol's agreement and the compare, which passes for the
+// frames of the login's session and then counts the person as verified.
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -32,12 +34,20 @@ class FaceService {
         String sign;
         String name;
         String idNo;
-        String aesKey;
+        String csrfToken;
+        boolean agreed;
+        boolean verified;
     }
 
     private final Backend backend;
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Face> faces = new HashMap<>();
+
+    /**
+     * The live checks a session asks for: "1" still, "3" with the colour reflection; the system
+     * property "server.faceLiveType" sets it.
+     */
+    private final String liveType = System.getProperty("server.faceLiveType", "1");
 
     FaceService(Backend backend) {
         this.backend = backend;
@@ -57,6 +67,81 @@ class FaceService {
                 "recordTime", "1500", "authBackVisibleTime", "3000", "verifyBackVisibleTime", "4000", "isDetectCloseEye", "1",
                 "recordList", Arrays.asList("ZUK Z2131", "Lenovo X3c70"), "androidUseHighPixelNew", "true", "androidHighPixelThreshold", 23)));
         endpoints.put("/api/idap/v2/ssoLoginEn", this::login);
+        endpoints.put("/api/server/getActiveCompareType", call -> encrypted(call, face -> Backend.map("code", "0", "msg", "成功",
+                "activeType", "1", "colorData", "#FF0000,#00FF00,#0000FF")));
+        endpoints.put("/api/server/getGradeFaceCompareResult", call -> encrypted(call, face -> compare(face, call)));
+        endpoints.put("/api/server/sendTuringPackage", call -> encrypted(call, face -> Backend.map("code", "0", "msg", "成功")));
+        endpoints.put("/api/server/authUpload", call -> encrypted(call, face -> {
+            face.agreed = true;
+            return Backend.map("code", "0", "msg", "成功");
+        }));
+    }
+
+    /**
+     * Whether a face verification of this person passed.
+     */
+    boolean isVerified(String name, String idNo) {
+        for (Face face : faces.values()) {
+            if (face.verified && face.name.equals(name) && face.idNo.equals(idNo)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    interface SessionAnswer {
+        Map<String, Object> answer(Face face);
+    }
+
+    /**
+     * A call of a session that the login opened: its answer, encrypted with the call's key when
+     * it sent one. An unknown face id or a token that is not the session's gets the error.
+     */
+    private Raw encrypted(Call call, SessionAnswer answer) {
+        Face face = faces.get(call.get("faceId"));
+        Map<String, Object> result;
+        if (face == null) {
+            result = Backend.map("code", "66660002", "msg", "faceId 不存在");
+        } else if (face.csrfToken == null || !face.csrfToken.equals(call.get("csrfToken"))) {
+            result = Backend.map("code", "66660003", "msg", "会话无效，请重新登录");
+        } else {
+            result = answer.answer(face);
+        }
+        if (call.get("enAESKey").isEmpty()) {
+            return answer(String.valueOf(result.get("code")), String.valueOf(result.get("msg")));
+        }
+        try {
+            return answer("0", "成功", "enMsg", encrypt(ApiServer.GSON.toJson(result), aesKey(call)));
+        } catch (Exception e) {
+            return answer("66660011", "密钥解密失败");
+        }
+    }
+
+    /**
+     * Passes when the call brings frames of the size it names; then the person counts as verified.
+     */
+    private Map<String, Object> compare(Face face, Call call) {
+        String[] size = call.get("frameSize").split("x");
+        String frames = call.get("frames");
+        if (frames.isEmpty() || size.length != 2) {
+            return Backend.map("code", "66660015", "msg", "未收到视频帧;请重新验证", "retry", "1");
+        }
+        int length = Integer.parseInt(size[0]) * Integer.parseInt(size[1]) * 3 / 2;
+        for (String frame : frames.split(",")) {
+            if (Base64.getDecoder().decode(frame).length != length) {
+                return Backend.map("code", "66660016", "msg", "视频帧无效;请重新验证", "retry", "1");
+            }
+        }
+        face.verified = true;
+        return Backend.map("code", "0", "msg", "成功", "retry", "0", "sign", sign(face.faceId, face.orderNo, face.csrfToken),
+                "liveRate", "99", "similarity", "95.0", "riskInfo", Backend.map("deviceInfoLevel", "1", "riskInfoLevel", "1"));
+    }
+
+    private static String aesKey(Call call) throws Exception {
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA")
+                .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY))));
+        return new String(rsa.doFinal(Base64.getDecoder().decode(call.get("enAESKey"))), StandardCharsets.UTF_8);
     }
 
     private Raw getFaceId(Call call) {
@@ -89,18 +174,17 @@ class FaceService {
         if (!expected.equals(call.get("sign")) || !face.sign.equals(call.get("sign"))) {
             return answer("66660004", "签名校验失败");
         }
+        String key;
         try {
-            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA")
-                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY))));
-            face.aesKey = new String(rsa.doFinal(Base64.getDecoder().decode(call.get("enAESKey"))), StandardCharsets.UTF_8);
+            key = aesKey(call);
         } catch (Exception e) {
             return answer("66660011", "密钥解密失败");
         }
+        face.csrfToken = backend.randomString(32);
         Map<String, Object> result = Backend.map("code", "0", "msg", "成功", "protocolCorpName", "turtle",
                 "authProtocolVersion", "1", "needLogReport", "0", "needAuth", "1", "popupWarnSwitch", "0",
-                "gradeCompareType", "grade", "optimalGradeType", "1", "csrfToken", backend.randomString(32));
-        return answer("0", "成功", "enMsg", encrypt(ApiServer.GSON.toJson(result), face.aesKey));
+                "gradeCompareType", "grade", "optimalGradeType", liveType, "colorData", "#FF0000,#00FF00,#0000FF", "csrfToken", face.csrfToken);
+        return answer("0", "成功", "enMsg", encrypt(ApiServer.GSON.toJson(result), key));
     }
 
     static String sign(String... values) {

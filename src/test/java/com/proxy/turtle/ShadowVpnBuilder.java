@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The host's part of a VPN: the JVM cannot parse numeric addresses the way Android does, and
@@ -47,8 +48,27 @@ public class ShadowVpnBuilder {
         return builder;
     }
 
+    /**
+     * When a test sets it, establish waits for it to be counted down.
+     */
+    public static CountDownLatch hold;
+
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        CountDownLatch wait = hold;
+        // Like the real one, not ended by an interrupt; the interrupt stays set for the caller.
+        boolean interrupted = false;
+        while (wait != null) {
+            try {
+                wait.await();
+                wait = null;
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
         File tun = File.createTempFile("tun", null);
         tun.deleteOnExit();
         return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);

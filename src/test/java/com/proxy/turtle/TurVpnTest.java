@@ -81,9 +81,13 @@ public class TurVpnTest {
     public void aStopWhileConnectingEndsTheConnection() throws InterruptedException {
         ShadowVpnService.setPrepareResult(null);
         vpn.setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
+        // The attempt is held while it makes the interface, so the stop comes while connecting.
+        ShadowVpnBuilder.hold = new java.util.concurrent.CountDownLatch(1);
         vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
         vpn.stopProxy();
         awaitStates(3);
+        ShadowVpnBuilder.hold.countDown();
+        ShadowVpnBuilder.hold = null;
         // A connection that went on would report 2 by now.
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,15 +133,12 @@ public class TurVpnTest {
         assertEquals(Arrays.asList("1:0", "2:0"), states);
         ProcessHandle tun2socks = ProcessHandle.current().children()
                 .filter(process -> process.info().command().orElse("").endsWith("libtun2socks.so")).findFirst().get();
-        try (Stream<Path> fds = Files.list(Paths.get("/proc/" + tun2socks.pid() + "/fd"))) {
-            assertTrue(fds.anyMatch(fd -> {
-                try {
-                    return Files.readSymbolicLink(fd).getFileName().toString().startsWith("tun");
-                } catch (IOException e) {
-                    return false;
-                }
-            }));
+        // The descriptor reaches the process shortly after the connection is reported.
+        long end = System.currentTimeMillis() + 5000;
+        while (!holdsTun(tun2socks) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
         }
+        assertTrue(holdsTun(tun2socks));
 
         try (ServerSocket echo = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
@@ -180,5 +181,17 @@ public class TurVpnTest {
             Thread.yield();
         }
         assertTrue("states: " + states, states.size() >= count);
+    }
+
+    private static boolean holdsTun(ProcessHandle process) throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/" + process.pid() + "/fd"))) {
+            return fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).getFileName().toString().startsWith("tun");
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+        }
     }
 }

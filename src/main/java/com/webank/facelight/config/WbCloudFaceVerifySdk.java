@@ -1044,6 +1044,10 @@ public class WbCloudFaceVerifySdk {
         return thirdImageInfo;
     }
 
+    public void setActiveType(String activeType) {
+        this.activeType = activeType;
+    }
+
     public void setSessionKey(String sessionKey) {
         this.sessionKey = sessionKey;
     }

@@ -14,7 +14,7 @@ class AnalysisResultCallback implements TaskExecutor.ResultCallback<AnalysisResu
     public void onResult(AnalysisResult result) {
         // Hands the result back to the controller through its synthetic accessor, on whatever
         // thread the executor delivers results.
-        DetectController.access$4100(owner, result);
+        owner.onAnalysisResult(result);
     }
 
 }

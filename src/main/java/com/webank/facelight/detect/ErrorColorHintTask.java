@@ -16,7 +16,7 @@ class ErrorColorHintTask implements Runnable {
         if (owner.rectProvider != null) {
             // Same colour rule as ErrorColorTask: "custom" uses the custom error colours, every
             // other theme uses red.
-            if (owner.config.getThemeColor().equals("custom")) {
+            if (owner.config.getColorMode().equals("custom")) {
                 owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
                 owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
             } else {

@@ -15,7 +15,7 @@ class ErrorColorTask implements Runnable {
     public void run() {
         if (owner.rectProvider != null) {
             // Every theme except "custom" falls back to red for both margins.
-            if (owner.config.getThemeColor().equals("custom")) {
+            if (owner.config.getColorMode().equals("custom")) {
                 owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
                 owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
             } else {

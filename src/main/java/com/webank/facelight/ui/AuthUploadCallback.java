@@ -1,7 +1,7 @@
 package com.webank.facelight.ui;
 
 import com.webank.facelight.net.AuthUploadRequest;
-import com.webank.mbank.net.HttpCall;
+import com.webank.mbank.pinning.HttpCall;
 import com.webank.normal.util.LogUtil;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ class CameraPermissionCallback implements PermissionDialog.PermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onConfirm() {
         if (null != activity.permissionDialog) {
             activity.permissionDialog.dismiss();
         }
@@ -24,7 +24,7 @@ class CameraPermissionCallback implements PermissionDialog.PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onCancel() {
         LogUtil.error("FaceVerifyActivity", "user didnt open permissions!");
         if (null != activity.permissionDialog) {
             activity.permissionDialog.dismiss();

@@ -27,12 +27,12 @@ class FaceGuideBackClickListener implements View.OnClickListener {
         AnalyticsService.trackCustomEvent(activity.getApplicationContext(), "authpage_exit_self", "左上角返回", null);
         // Marks the verify as finished before the result goes out, so the listener already sees
         // the finished state.
-        activity.verifySdk.setIsFinishedVerify(true);
+        activity.verifySdk.setReady(true);
         // With no result listener, the page still closes, but no error result is delivered.
         if (activity.verifySdk.getResultListener() != null) {
             SessionInfo sessionInfo = new SessionInfo();
             sessionInfo.setLoginOk(false);
-            sessionInfo.setTimestamp(activity.verifySdk.getTimestamp());
+            sessionInfo.setTimestamp(activity.verifySdk.getAgreementNo());
             // The login failed, so the session carries no app id.
             sessionInfo.setAppId(null);
 
@@ -41,9 +41,9 @@ class FaceGuideBackClickListener implements View.OnClickListener {
             // Code 41000 is reported both in the error info and as the analytics label, so the two
             // must stay in step.
             errorInfo.setCode("41000");
-            errorInfo.setDesc("用户取消");
-            errorInfo.setReason("左上角返回键：用户授权中取消");
-            sessionInfo.setErrorCallback(errorInfo);
+            errorInfo.setDescription("用户取消");
+            errorInfo.setMessage("左上角返回键：用户授权中取消");
+            sessionInfo.setErrorInfo(errorInfo);
             Properties p = new Properties();
             p.setProperty("errorDesc", errorInfo.toString());
             AnalyticsService.trackCustomEvent(activity.getApplicationContext(), "facepage_returnresult", "41000", p);

@@ -24,14 +24,14 @@ class ProtocolCheckedListener implements CompoundButton.OnCheckedChangeListener 
         if (checked) {
             // The theme mode "custom" selects the custom drawables; any other value uses the
             // default ones. A null theme mode would throw here.
-            if (activity.verifySdk.getThemeMode().equals("custom")) {
+            if (activity.verifySdk.getColorMode().equals("custom")) {
                 activity.confirmButton.setBackgroundResource(R.drawable.wbcf_custom_auth_btn_checked);
             } else {
                 activity.confirmButton.setBackgroundResource(R.drawable.wbcf_protocol_btn_checked);
             }
             activity.confirmButton.setEnabled(true);
         } else {
-            if (activity.verifySdk.getThemeMode().equals("custom")) {
+            if (activity.verifySdk.getColorMode().equals("custom")) {
                 activity.confirmButton.setBackgroundResource(R.drawable.wbcf_custom_auth_btn_unchecked);
             } else {
                 activity.confirmButton.setBackgroundResource(R.drawable.wbcf_protocol_btn_unchecked);

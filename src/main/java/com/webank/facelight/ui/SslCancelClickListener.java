@@ -8,10 +8,10 @@ import android.webkit.SslErrorHandler;
  */
 class SslCancelClickListener implements DialogInterface.OnClickListener {
 
-    final ReflectLoggerListener outer;
+    final FaceProtocalActivity outer;
     final SslErrorHandler handler;
 
-    SslCancelClickListener(ReflectLoggerListener outer, SslErrorHandler handler) {
+    SslCancelClickListener(FaceProtocalActivity outer, SslErrorHandler handler) {
         this.outer = outer;
         this.handler = handler;
     }

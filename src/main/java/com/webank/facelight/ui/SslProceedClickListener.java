@@ -8,10 +8,10 @@ import android.webkit.SslErrorHandler;
  */
 class SslProceedClickListener implements DialogInterface.OnClickListener {
 
-    final ReflectLoggerListener outer;
+    final FaceProtocalActivity outer;
     final SslErrorHandler handler;
 
-    SslProceedClickListener(ReflectLoggerListener outer, SslErrorHandler handler) {
+    SslProceedClickListener(FaceProtocalActivity outer, SslErrorHandler handler) {
         this.outer = outer;
         this.handler = handler;
     }

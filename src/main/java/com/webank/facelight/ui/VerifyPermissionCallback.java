@@ -18,7 +18,7 @@ class VerifyPermissionCallback implements PermissionDialog.PermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onConfirm() {
         if (null != activity.permissionDialog) {
             activity.permissionDialog.dismiss();
         }
@@ -28,7 +28,7 @@ class VerifyPermissionCallback implements PermissionDialog.PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onCancel() {
         LogUtil.error("FaceVerifyActivity", "user didnt open permissions!");
         if (null != activity.permissionDialog) {
             activity.permissionDialog.dismiss();

@@ -71,9 +71,15 @@ public class HttpClient {
     }
 
     private String resolve(String url) {
-        String full = url.startsWith("http") ? url : baseUrl + url;
+        return serverUrl(url.startsWith("http") ? url : baseUrl + url);
+    }
+
+    /**
+     * The URL with its host replaced by the "webank.server" setting, when there is one.
+     */
+    public static String serverUrl(String url) {
         String server = System.getProperty("webank.server");
-        return server == null ? full : full.replaceFirst("^https?://[^/]+", server);
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
     }
 
     private <T> HttpCall send(Request.Builder request, String body, Class<T> type, HttpCall.Callback<T> callback) {

@@ -44,7 +44,7 @@ public class CameraSwitcher {
 
 
     public Facing toggleFacing() {
-        facing = facing.isBack()? Facing.BACK:Facing.FRONT;
+        facing = facing.isBack()? Facing.FRONT:Facing.BACK;
         return facing;
     }
 

@@ -16,10 +16,9 @@ class SwitchCompleteCallback extends CameraCallbackAdapter {
 
     @Override
     public void onStart() {
-        switcher.camera = camera;
-        // switcher.camera was just set to the new camera, so this removes the callback from the
-        // new camera, not the one it was added to.
+        // Leaves the old camera, which it was added to, before the new one takes its place.
         switcher.camera.removeCallback(this);
+        switcher.camera = camera;
         camera.open();
     }
 }

@@ -1,5 +1,8 @@
 package com.webank.facelight.net.model;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The values of the current verification that every request to the face services carries: who
  * asks (app, user, order, face id), from which device, how to compare, and the session's token.
@@ -111,5 +114,17 @@ public class Param {
 
     public static String getRolateInfo() {
         return rolateInfo;
+    }
+
+    /**
+     * What every request after the login sends: the order, its face id and the session's token.
+     */
+    public static Map<String, String> session() {
+        Map<String, String> body = new HashMap<>();
+        body.put("appId", appId);
+        body.put("orderNo", orderNo);
+        body.put("faceId", faceId);
+        body.put("csrfToken", csrfToken);
+        return body;
     }
 }

@@ -10,14 +10,14 @@ class ActionDialogCallback implements ResultView.OnAnimEndListener {
     public void onAnimEnd() {
         // Marked finished before the listener runs, so the listener already sees a finished
         // session.
-        runnable.fragment.faceSdk.setFinished(true);
+        runnable.fragment.faceSdk.setReady(true);
         // With no result listener the activity still finishes, but nothing is reported.
         if (runnable.fragment.faceSdk.getResultListener() != null) {
             if(runnable.fragment.getActivity() != null){
                 AnalyticsService.trackEvent(runnable.fragment.getActivity(),"facepage_returnresult", "0", null);
             }
 
-            runnable.fragment.faceSdk.getResultListener().onFinish(runnable.result);
+            runnable.fragment.faceSdk.getResultListener().onResult(runnable.result);
         }
         // The activity may already be gone by the time the animation ends.
         if (runnable.fragment.getActivity() != null) {

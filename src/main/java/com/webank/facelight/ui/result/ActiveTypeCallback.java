@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.webank.facelight.R;
 import com.webank.facelight.net.GetFaceActiveCompareType;
 import com.webank.facelight.net.model.result.GetActResult;
-import com.webank.facelight.tools.crypto.DecryptHelper;
-import com.webank.mbank.net.Request;
-import com.webank.mbank.net.SimpleCallback;
+import com.webank.facelight.tools.crypto.DecryptSerializer;
+import com.webank.mbank.pinning.HttpCall;
+import com.webank.mbank.pinning.SimpleCallback;
 import com.webank.normal.tools.WLogger;
 import com.webank.simple.wbanalytics.AnalyticsService;
 
@@ -25,21 +25,21 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
 
     ActiveTypeCallback(FaceFragment _outer, String key, String encryptedKey) { this.fragment=_outer;this.key=key;this.encryptedKey=encryptedKey; }
     @Override
-    public void onSuccess(Request call, GetFaceActiveCompareType.GetFaceCompareTypeResponse response) {
+    public void onSuccess(HttpCall call, GetFaceActiveCompareType.GetFaceCompareTypeResponse response) {
         handleActiveTypeResponse(call,response);
     }
     /**
      * Error codes: 11002 for a decrypt failure, 31200 for a missing body, enMsg or code, otherwise
      * the server's own code.
      */
-    public void handleActiveTypeResponse(Request call, GetFaceActiveCompareType.GetFaceCompareTypeResponse baseResponse) {
+    public void handleActiveTypeResponse(HttpCall call, GetFaceActiveCompareType.GetFaceCompareTypeResponse baseResponse) {
         if(baseResponse!=null){
             GetActResult result = null;
             if(!TextUtils.isEmpty(baseResponse.enMsg)) {
                 String enMsg = baseResponse.enMsg;
                 WLogger.i(FaceFragment.TAG, "start decry response");
                 try {
-                    result = DecryptHelper.getInstance().decrypt(enMsg, GetActResult.class, key);
+                    result = DecryptSerializer.getInstance().decrypt(enMsg, GetActResult.class, key);
                 } catch (Exception e) {
                     e.printStackTrace();
                     WLogger.w(FaceFragment.TAG, "decry failed!" + e.getMessage());
@@ -62,7 +62,7 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
                             fragment.faceSdk.setActiveType(result.activeType);
                         } else if (fragment.liveType.contains("3") && !TextUtils.isEmpty(result.colorData)) {
                             WLogger.i(FaceFragment.TAG, "getFlashRes set result.colordata");
-                            fragment.faceSdk.setColorData(result.colorData);
+                            fragment.faceSdk.setSessionKey(result.colorData);
                         }
                         AnalyticsService.trackEvent(fragment.getActivity(),"facepage_get_flash_res_success", null,null);
                         return;
@@ -91,7 +91,7 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
 
     }
     @Override
-    public void onFailed(Request call, Request.ErrType code, int error, String msg, IOException e) {
+    public void onFailed(HttpCall call, HttpCall.ErrorType code, int error, String msg, IOException e) {
         WLogger.w(FaceFragment.TAG, "fail："+ msg);
         // Network failures use code 31100 in the GetInfoNetwork domain, apart from the server
         // errors.

@@ -6,9 +6,9 @@ import com.tencent.turingcam.TuringFaceDefender;
 import com.webank.facelight.net.model.Param;
 import com.webank.facelight.tools.camera.CameraRotateHelper;
 import com.webank.mbank.wecamera.CameraCallbackAdapter;
-import com.webank.mbank.wecamera.config.CameraConfig;
-import com.webank.mbank.wecamera.hardware.CameraDevice;
-import com.webank.mbank.wecamera.hardware.CameraInstance;
+import com.webank.mbank.wecamera.config.CameraInfo;
+import com.webank.mbank.wecamera.device.CameraDevice;
+import com.webank.mbank.wecamera.device.PictureFrame;
 import com.webank.mbank.wecamera.hardware.v1.CameraV1;
 import com.webank.normal.thread.ThreadOperator;
 import com.webank.normal.tools.WLogger;
@@ -25,8 +25,8 @@ class CameraStateCallback extends CameraCallbackAdapter {
     private Camera camera;
 
     @Override
-    public void onPictureTaken(CameraDevice state, CameraInstance params,
-            CameraConfig cameraInfo) {
+    public void onPictureTaken(CameraDevice state, PictureFrame params,
+            CameraInfo cameraInfo) {
         super.onPictureTaken(state, params,cameraInfo);
         WLogger.i(FaceFragment.TAG, "cameraOpened ,previewSize=" + cameraInfo.getPreviewSize().toString());
         fragment.previewWidth = cameraInfo.getPreviewSize().width();

@@ -2,7 +2,7 @@ package com.webank.facelight.ui.result;
 
 import android.text.TextUtils;
 
-import com.webank.facelight.common.utils.CryptoHelper;
+import com.webank.facelight.tools.crypto.DecryptSerializer;
 import com.webank.facelight.net.GetGradeFaceCompareResult;
 import com.webank.facelight.net.model.result.CompareResult;
 import com.webank.facelight.ui.widget.ProgressController;
@@ -40,7 +40,7 @@ class CompareResultListener implements ProgressController.OnFinishListener {
             // A decrypt error maps to 11002 and returns after reporting, bypassing the shared
             // tail.
             try {
-                compareResultEntity = CryptoHelper.getInstance().decrypt(enMsg, CompareResult.class, this.outer.decryptKey);
+                compareResultEntity = DecryptSerializer.getInstance().decrypt(enMsg, CompareResult.class, this.outer.decryptKey);
             } catch (Exception e) {
                 e.printStackTrace();
                 WLogger.debug(FaceFragment.TAG, "Compare Result decry failed！" + e.getMessage());

@@ -1,7 +1,7 @@
 package com.webank.facelight.ui.result;
 
 import com.webank.facelight.callback.StartCallback;
-import com.webank.normal.thread.ThreadUtils;
+import com.webank.normal.thread.ThreadOperator;
 import com.webank.normal.tools.WLogger;
 
 /**
@@ -16,13 +16,13 @@ class DelayCalcCallback implements StartCallback {
     }
 
     @Override
-    public void onDelayCalc() {
+    public void notifyStart() {
         WLogger.info(FaceFragment.TAG, "onDelayCalc");
         this.fragment.updateStep(3);
-        if (this.fragment.verifyManager.getLightColor().equals("white")) {
+        if (this.fragment.verifyManager.getColorMode().equals("white")) {
             // On a white light colour the status text is switched to black on the UI thread, since
             // this callback may arrive off it.
-            ThreadUtils.runOnUiThread(new BlackTextRunnable(this));
+            ThreadOperator.runOnUiThread(new BlackTextRunnable(this));
         }
     }
 }

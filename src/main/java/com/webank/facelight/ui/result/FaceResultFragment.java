@@ -27,9 +27,9 @@ public class FaceResultFragment extends BaseFragment {
     private TextView reasonText;
     private TextView reasonText2;
     private TextView reasonText3;
-    private TextView completeButton;
+    TextView completeButton;
     private TextView retryButton;
-    private TextView exitButton;
+    TextView exitButton;
     boolean uploadSuccess;
     private boolean localError;
     private int errorCode;
@@ -44,7 +44,7 @@ public class FaceResultFragment extends BaseFragment {
     RiskInfo riskInfo;
     WbCloudFaceVerifySdk verifyManager;
     /**
-     * Guards every exit path (buttons and back key) so onFinish and finish run at most once.
+     * Guards every exit path (buttons and back key) so onResult and finish run at most once.
      */
     boolean clicked;
 
@@ -193,7 +193,7 @@ public class FaceResultFragment extends BaseFragment {
             if (this.clicked) {
                 return;
             }
-            // Set before calling out so a second tap during onFinish is ignored.
+            // Set before calling out so a second tap during onResult is ignored.
             this.clicked = true;
             this.verifyManager.setReady(true);
             if (this.verifyManager.getResultListener() != null) {
@@ -207,8 +207,8 @@ public class FaceResultFragment extends BaseFragment {
                 info.setToken(this.liveRate);
                 info.setNonce(this.similarity);
                 info.setSign(this.userImage);
-                info.setErrorCallback(null);
-                this.verifyManager.getResultListener().onFinish(info);
+                info.setErrorInfo(null);
+                this.verifyManager.getResultListener().onResult(info);
             }
             // Without an activity there is nothing to finish; the shared finish() at the end would
             // fail on null.
@@ -258,9 +258,9 @@ public class FaceResultFragment extends BaseFragment {
                 errorInfo.setDomain("WBFaceErrorDomainNativeProcess");
                 errorInfo.setCode(this.faceCode);
                 errorInfo.setDescription(this.showMsg);
-                errorInfo.setReason(this.faceMsg);
-                info.setErrorCallback(errorInfo);
-                this.verifyManager.getResultListener().onFinish(info);
+                errorInfo.setMessage(this.faceMsg);
+                info.setErrorInfo(errorInfo);
+                this.verifyManager.getResultListener().onResult(info);
             } else if (this.verifyManager.getResultListener() == null) {
                 this.getActivity().finish();
                 return;
@@ -284,9 +284,9 @@ public class FaceResultFragment extends BaseFragment {
                     errorInfo2.setCode(this.faceCode);
                     errorInfo2.setDescription(this.faceMsg);
                 }
-                errorInfo2.setReason(this.faceMsg);
-                info2.setErrorCallback(errorInfo2);
-                this.verifyManager.getResultListener().onFinish(info2);
+                errorInfo2.setMessage(this.faceMsg);
+                info2.setErrorInfo(errorInfo2);
+                this.verifyManager.getResultListener().onResult(info2);
             }
         } else {
             return;

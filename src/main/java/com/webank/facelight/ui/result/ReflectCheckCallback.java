@@ -3,7 +3,7 @@ package com.webank.facelight.ui.result;
 import android.graphics.ColorMatrixColorFilter;
 
 import com.tencent.youtu.ytagreflectlivecheck.YTAGReflectLiveCheckInterface;
-import com.webank.normal.thread.ThreadUtils;
+import com.webank.normal.thread.ThreadOperator;
 import com.webank.normal.tools.WLogger;
 
 /**
@@ -33,6 +33,6 @@ class ReflectCheckCallback implements YTAGReflectLiveCheckInterface.b_2 {
     public void a(ColorMatrixColorFilter filter, float progress) {
         // View changes must happen on the UI thread, so the filter and progress are handed to a
         // runnable.
-        ThreadUtils.runOnUiThread(new ColorFilterRunnable(this, filter, progress));
+        ThreadOperator.runOnUiThread(new ColorFilterRunnable(this, filter, progress));
     }
 }

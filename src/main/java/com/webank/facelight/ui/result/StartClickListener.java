@@ -3,7 +3,7 @@ package com.webank.facelight.ui.result;
 import android.view.View;
 
 import com.webank.facelight.tools.timer.TimerHelper;
-import com.webank.mbank.wecamera.config.feature.CameraFacing;
+import com.webank.mbank.wecamera.config.feature.Facing;
 
 /**
  * The switch button stays disabled until the camera switch calls back, which blocks a second
@@ -19,7 +19,7 @@ class StartClickListener implements View.OnClickListener {
         TimerHelper.reset();
         fragment.resetDetect();
         fragment.stateMachine.setState(2);
-        CameraFacing facing = fragment.camera.getFacing();
+        Facing facing = fragment.camera.toggleFacing();
         fragment.onCameraFacingChanged(facing);
         fragment.camera.switchCamera(fragment.switchConfig, new ButtonEnableCallback(this));
     }

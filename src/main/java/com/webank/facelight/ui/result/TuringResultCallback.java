@@ -29,9 +29,9 @@ class TuringResultCallback implements TuringCallback {
     public void onFinish(long retCode, byte[] results) {
         if(retCode != 0){
             // A negative retCode packs stage and error: -200123 gives stage 2; the remainder
-            // against 200000 gives error -123.
+            // against 200000 gives error -123. A code above -100000 has no stage and is the error.
             int step = (int) (retCode / -100000);
-            int child = (int) (retCode % (100000 * step));
+            int child = step == 0 ? (int) retCode : (int) (retCode % (100000 * step));
             WLogger.e(FaceFragment.TAG,"retCode="+retCode+",Stage="+step+",errCode="+child);
             AnalyticsService.trackEvent(callback.fragment.getActivity(),"turing_sdk_failed", "retCode="+retCode+",Stage="+step+",errCode="+child,null);
 

@@ -11,7 +11,7 @@ class TuringWaitRunnable implements Runnable {
     @Override
     public void run() {
         // Throws NumberFormatException if the configured timeout is not a plain integer.
-        long mTimeOut = Long.parseLong(callback.fragment.faceSdk.getTuringTimeout());
+        long mTimeOut = Long.parseLong(callback.fragment.faceSdk.getTuringTime());
         WLogger.i(FaceFragment.TAG, "start count down get turingSdk Result time:" + mTimeOut);
 
         // The tick interval is half the timeout, so onTick fires once or twice before onFinish.

@@ -2,7 +2,7 @@ package com.webank.facelight.ui.result;
 
 import com.webank.facelight.common.utils.FileUtils;
 import com.webank.facelight.net.GetGradeFaceCompareResult;
-import com.webank.mbank.pinning.WeRequest;
+import com.webank.mbank.pinning.HttpCall;
 import com.webank.normal.tools.WLogger;
 import com.webank.record.RecordManager;
 import com.webank.simple.wbanalytics.AnalyticsReporter;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Handles the reflect-mode upload; decryptKey decodes the result and encKey is only reported on
  * decrypt failure.
  */
-class UploadCallback implements WeRequest.Callback {
+class UploadCallback implements HttpCall.Callback {
     final FaceFragment outer;
     final String decryptKey;
     final String encKey;
@@ -25,11 +25,11 @@ class UploadCallback implements WeRequest.Callback {
     }
 
     @Override
-    public void onStart(WeRequest request) {
+    public void onStart(HttpCall request) {
     }
 
     @Override
-    public void onFailed(WeRequest request, WeRequest.ErrType errType, int code, String msg, IOException exception) {
+    public void onFailed(HttpCall request, HttpCall.ErrorType errType, int code, String msg, IOException exception) {
         WLogger.error(FaceFragment.TAG, "upload onFailed！" + msg);
         // Reported as code+msg, e.g. code 500 and "timeout" give "500+timeout".
         AnalyticsReporter.trackEvent(this.outer.getActivity(), "facepage_upload_network_error", "" + code + "+" + msg, null);
@@ -42,7 +42,7 @@ class UploadCallback implements WeRequest.Callback {
         this.outer.taskRunner.getProgressController().moveTo(50, new NetworkErrorRetryListener(this, code, msg));
     }
 
-    public void handleSuccess(WeRequest request, GetGradeFaceCompareResult.GetResultReflectModeResponse response) {
+    public void handleSuccess(HttpCall request, GetGradeFaceCompareResult.GetResultReflectModeResponse response) {
         WLogger.info(FaceFragment.TAG, "upload onSuccess");
         if (this.outer.loadingDialog != null) {
             this.outer.loadingDialog.dismiss();
@@ -67,7 +67,7 @@ class UploadCallback implements WeRequest.Callback {
     }
 
     @Override
-    public void onSuccess(WeRequest request, Object result) {
+    public void onSuccess(HttpCall request, Object result) {
         // The result is cast without a check; another type throws ClassCastException here.
         handleSuccess(request, (GetGradeFaceCompareResult.GetResultReflectModeResponse) result);
     }

@@ -1,13 +1,24 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
+import com.webank.facelight.config.WbCloudFaceVerifySdk;
+import com.webank.facelight.net.model.Param;
+import com.webank.facelight.ui.FaceGuideActivity;
+import com.webank.facelight.ui.FaceVerifyActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,12 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +100,126 @@ public class RealNameAuthActivityTest {
         confirm(screen, "张三", "110105194912310021");
         TestBackend.idleUntil(() -> "用户证件号错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    /**
+     * Runs the main looper, moving its clock on by 50 ms a round, until done holds.
+     */
+    private static void runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * The real-name screen reaches the licence check, which refuses; the test then leaves the SDK
+     * as its start would have after a valid licence (the settings, the face id, the host, the
+     * device) and sends its login, whose success opens the guide.
+     */
+    private FaceGuideActivity loginBehindTheLicence(RealNameAuthActivity screen) throws Exception {
+        confirm(screen, "张三", "11010519491231002X");
+        TestBackend.idleUntil(() -> logged("登录失败！"));
+        WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
+        Field inputField = WbCloudFaceVerifySdk.class.getDeclaredField("inputData");
+        inputField.setAccessible(true);
+        String faceId = ((WbCloudFaceVerifySdk.InputData) inputField.get(sdk)).faceId;
+        Bundle setting = new Bundle();
+        setting.putBoolean("showSuccessPage", true);
+        setting.putBoolean("showFailPage", true);
+        setting.putString("colorMode", "black");
+        setting.putBoolean("isDetectCloseEyes", true);
+        setting.putString("compareType", "idCard");
+        call(sdk, "readSdkConfig", Bundle.class, setting);
+        Field compareType = WbCloudFaceVerifySdk.class.getDeclaredField("compareType");
+        compareType.setAccessible(true);
+        compareType.set(sdk, "idCard");
+        Param.setCompareMode("grade");
+        Param.setFaceId(faceId);
+        call(sdk, "configBaseUrl", String.class, faceId);
+        call(sdk, "buildDeviceInfo", Context.class, screen.getApplicationContext());
+        call(sdk, "validateAppPermission", Context.class, screen.getApplicationContext());
+        TestBackend.idleUntil(() -> logged("faceservice_startwb"));
+        Intent guide = startedScreen(screen);
+        assertEquals(FaceGuideActivity.class.getName(), guide.getComponent().getClassName());
+        return Robolectric.buildActivity(FaceGuideActivity.class, guide).setup().get();
+    }
+
+    /**
+     * The next screen that the activity started, past its permission requests.
+     */
+    private static Intent startedScreen(Activity activity) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static void call(Object target, String name, Class<?> type, Object argument) throws Exception {
+        Method method = WbCloudFaceVerifySdk.class.getDeclaredMethod(name, type);
+        method.setAccessible(true);
+        method.invoke(target, argument);
+    }
+
+    /**
+     * Agrees on the guide and opens the verify screen with the camera granted, which starts the
+     * live capture on the camera stand-in's frames.
+     */
+    private static FaceVerifyActivity agreeAndOpenCamera(FaceGuideActivity guide) {
+        ((CheckBox) guide.findViewById(com.webank.facelight.R.id.wbcf_protocol_cb)).setChecked(true);
+        guide.findViewById(com.webank.facelight.R.id.wbcf_protocol_confirm).performClick();
+        Intent verify = startedScreen(guide);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+        return Robolectric.buildActivity(FaceVerifyActivity.class, verify).setup().get();
+    }
+
+    @Test
+    public void behindTheLicenceTheLiveCaptureIsComparedAndTheUserVerified() throws Exception {
+        RealNameAuthActivity screen = openFromStart();
+        ShadowLog.clear();
+        FaceVerifyActivity verify = agreeAndOpenCamera(loginBehindTheLicence(screen));
+        runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
+                && verify.findViewById(com.webank.facelight.R.id.complete_button).isShown());
+        assertEquals("验证成功", ((TextView) verify.findViewById(com.webank.facelight.R.id.tip_type)).getText().toString());
+        verify.findViewById(com.webank.facelight.R.id.complete_button).performClick();
+        TestBackend.idleUntil(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void aCompareOfAnUnknownFaceIdFailsAndTheGuidesBackCancels() throws Exception {
+        RealNameAuthActivity screen = openFromStart();
+        ShadowLog.clear();
+        FaceVerifyActivity verify = agreeAndOpenCamera(loginBehindTheLicence(screen));
+        // The first frame asks for the live settings; once they are in, the face id is one that
+        // the server never gave.
+        TestBackend.idleUntil(() -> logged("facepage_get_flash_res_success"));
+        Param.setFaceId("tx0unknown");
+        runUntil(() -> verify.findViewById(com.webank.facelight.R.id.exit_button) != null
+                && verify.findViewById(com.webank.facelight.R.id.exit_button).isShown());
+        assertEquals("faceId 不存在", ((TextView) verify.findViewById(com.webank.facelight.R.id.reason)).getText().toString());
+        verify.findViewById(com.webank.facelight.R.id.exit_button).performClick();
+        TestBackend.idleUntil(() -> "刷脸失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(logged("domain=WBFaceErrorDomainCompareServer ;code= 66660002"));
+
+        ShadowLog.clear();
+        FaceGuideActivity guide = loginBehindTheLicence(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        guide.findViewById(com.webank.facelight.R.id.wbcf_guide_back).performClick();
+        assertTrue(logged("domain=WBFaceErrorDomainNativeProcess ;code= 41000"));
+        assertTrue(guide.isFinishing());
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for webank's camera library (WeCamera), a device that is not rebuilt.
+package com.webank.mbank.wecamera.device;
+
+public interface PictureFrame {
+}
