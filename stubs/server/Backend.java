@@ -84,7 +84,8 @@ public class Backend {
      * wechatPayType (how the records pay a WeChat order again: wechat_app or wechat_h5),
      * newestVersionCode / newestVersionName (the app's newest version, offered to older ones), and
      * requireWechat / requireRealName ("1": lines answer code 4 / 10 until the user has bound
-     * WeChat / been verified). Each is read from the system property "server.<name>" at start.
+     * WeChat / been verified), and faceLiveType (the face login's live check: "1" still, "3" with
+     * the colour reflection). Each is read from the system property "server.<name>" at start.
      */
     private final Map<String, String> settings = new HashMap<>();
 
@@ -97,7 +98,7 @@ public class Backend {
         packages.add(pack("year", "年卡", 365, 28800, 19800, ""));
         packages.add(pack("vip-month", "VIP 月卡", 30, 5000, 4500, "true"));
         news.add(map("title", "新线路上线", "content", "新加坡 1 已加入会员线路。", "time", "2026-12-01"));
-        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"newestVersionCode", "1"}, {"newestVersionName", "1.0"}, {"wechatPayType", "wechat_app"}, {"requireWechat", "0"}, {"requireRealName", "0"}}) {
+        for (String[] setting : new String[][]{{"closeVpn", "0"}, {"yunqueShow", "0"}, {"paySwitch", "1"}, {"freeSeconds", "3600"}, {"newestVersionCode", "1"}, {"newestVersionName", "1.0"}, {"wechatPayType", "wechat_app"}, {"requireWechat", "0"}, {"requireRealName", "0"}, {"faceLiveType", "1"}}) {
             settings.put(setting[0], System.getProperty("server." + setting[0], setting[1]));
         }
         news.add(map("title", "服务公告", "content", "12 月 15 日凌晨维护 30 分钟。", "time", "2026-12-10"));
@@ -356,6 +357,10 @@ public class Backend {
      */
     public synchronized void setSetting(String name, String value) {
         settings.put(name, value);
+    }
+
+    String setting(String name) {
+        return settings.get(name);
     }
 
     /**

@@ -43,12 +43,6 @@ class FaceService {
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Face> faces = new HashMap<>();
 
-    /**
-     * The live checks a session asks for: "1" still, "3" with the colour reflection; the system
-     * property "server.faceLiveType" sets it.
-     */
-    private final String liveType = System.getProperty("server.faceLiveType", "1");
-
     FaceService(Backend backend) {
         this.backend = backend;
     }
@@ -183,7 +177,7 @@ class FaceService {
         face.csrfToken = backend.randomString(32);
         Map<String, Object> result = Backend.map("code", "0", "msg", "成功", "protocolCorpName", "turtle",
                 "authProtocolVersion", "1", "needLogReport", "0", "needAuth", "1", "popupWarnSwitch", "0",
-                "gradeCompareType", "grade", "optimalGradeType", liveType, "colorData", "#FF0000,#00FF00,#0000FF", "csrfToken", face.csrfToken);
+                "gradeCompareType", "grade", "optimalGradeType", backend.setting("faceLiveType"), "colorData", "#FF0000,#00FF00,#0000FF", "csrfToken", face.csrfToken);
         return answer("0", "成功", "enMsg", encrypt(ApiServer.GSON.toJson(result), key));
     }
 

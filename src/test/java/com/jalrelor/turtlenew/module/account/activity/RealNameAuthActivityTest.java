@@ -200,6 +200,21 @@ public class RealNameAuthActivityTest {
     }
 
     @Test
+    public void withTheColourReflectionTheFlashRunsBeforeTheCompare() throws Exception {
+        TestBackend.backend().setSetting("faceLiveType", "3");
+        try {
+            RealNameAuthActivity screen = openFromStart();
+            ShadowLog.clear();
+            FaceVerifyActivity verify = agreeAndOpenCamera(loginBehindTheLicence(screen));
+            runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
+                    && verify.findViewById(com.webank.facelight.R.id.complete_button).isShown());
+            assertTrue(logged("on reflection start"));
+        } finally {
+            TestBackend.backend().setSetting("faceLiveType", "1");
+        }
+    }
+
+    @Test
     public void aCompareOfAnUnknownFaceIdFailsAndTheGuidesBackCancels() throws Exception {
         RealNameAuthActivity screen = openFromStart();
         ShadowLog.clear();
