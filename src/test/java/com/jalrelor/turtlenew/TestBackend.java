@@ -13,6 +13,7 @@ import com.jalrelor.turtlenew.module.start.LauncherActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -49,9 +50,21 @@ public final class TestBackend {
      * Runs the main looper until done holds, for at most 5 seconds.
      */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        loopUntil(done, Duration.ZERO, 5000);
+    }
+
+    /**
+     * Runs the main looper, moving its clock on by 50 ms a round, until done holds, for at most
+     * 20 seconds.
+     */
+    public static void runUntil(BooleanSupplier done) {
+        loopUntil(done, Duration.ofMillis(50), 20000);
+    }
+
+    private static void loopUntil(BooleanSupplier done, Duration step, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             Thread.yield();
         }
         assertTrue("timed out", done.getAsBoolean());

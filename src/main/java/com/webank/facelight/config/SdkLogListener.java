@@ -4,7 +4,8 @@ import com.webank.mbank.pinning.HttpLogConfig;
 import com.webank.normal.tools.WbLogger;
 
 /**
- * Writes the HTTP client's log lines to the SDK's log while logging is on.
+ * Writes the HTTP client's log lines to the SDK's log (the client logs only while the SDK's
+ * logging is on).
  */
 class SdkLogListener implements HttpLogConfig.Logger {
     final WbCloudFaceVerifySdk sdk;
@@ -15,8 +16,6 @@ class SdkLogListener implements HttpLogConfig.Logger {
 
     @Override
     public void log(String message) {
-        if (sdk.isLogEnabled()) {
-            WbLogger.debug("WbHttp", message);
-        }
+        WbLogger.debug("WbHttp", message);
     }
 }

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,18 +103,6 @@ public class RealNameAuthActivityTest {
 
     private static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
-    }
-
-    /**
-     * Runs the main looper, moving its clock on by 50 ms a round, until done holds.
-     */
-    private static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /**
@@ -190,7 +177,7 @@ public class RealNameAuthActivityTest {
         RealNameAuthActivity screen = openFromStart();
         ShadowLog.clear();
         FaceVerifyActivity verify = agreeAndOpenCamera(loginBehindTheLicence(screen));
-        runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
+        TestBackend.runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
                 && verify.findViewById(com.webank.facelight.R.id.complete_button).isShown());
         assertEquals("验证成功", ((TextView) verify.findViewById(com.webank.facelight.R.id.tip_type)).getText().toString());
         verify.findViewById(com.webank.facelight.R.id.complete_button).performClick();
@@ -206,7 +193,7 @@ public class RealNameAuthActivityTest {
             RealNameAuthActivity screen = openFromStart();
             ShadowLog.clear();
             FaceVerifyActivity verify = agreeAndOpenCamera(loginBehindTheLicence(screen));
-            runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
+            TestBackend.runUntil(() -> verify.findViewById(com.webank.facelight.R.id.complete_button) != null
                     && verify.findViewById(com.webank.facelight.R.id.complete_button).isShown());
             assertTrue(logged("on reflection start"));
         } finally {
@@ -223,7 +210,7 @@ public class RealNameAuthActivityTest {
         // the server never gave.
         TestBackend.idleUntil(() -> logged("facepage_get_flash_res_success"));
         Param.setFaceId("tx0unknown");
-        runUntil(() -> verify.findViewById(com.webank.facelight.R.id.exit_button) != null
+        TestBackend.runUntil(() -> verify.findViewById(com.webank.facelight.R.id.exit_button) != null
                 && verify.findViewById(com.webank.facelight.R.id.exit_button).isShown());
         assertEquals("faceId 不存在", ((TextView) verify.findViewById(com.webank.facelight.R.id.reason)).getText().toString());
         verify.findViewById(com.webank.facelight.R.id.exit_button).performClick();
