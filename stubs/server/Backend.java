@@ -72,7 +72,7 @@ public class Backend {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> qrLogins = new HashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
-    private final java.util.Set<String> accessTokens = new java.util.HashSet<>();
+    private final Map<String, Integer> accessTokens = new HashMap<>();
     private final List<Map<String, Object>> news = new ArrayList<>();
     private final List<Map<String, Object>> lineGroups = new ArrayList<>();
     private final List<Map<String, Object>> packages = new ArrayList<>();
@@ -149,13 +149,14 @@ public class Backend {
             return expireInfo(user);
         });
         endpoints.put("/api/user/access_token", call -> {
-            String token = token(user(call));
-            accessTokens.add(token);
+            User user = user(call);
+            String token = token(user);
+            accessTokens.put(token, user.uid);
             return map("accessToken", token);
         });
         endpoints.put("/api/user/push_idcard", call -> {
             User user = user(call);
-            if (!faceService.isVerified(required(call, "name"), required(call, "idCard"))) {
+            if (!faceService.isVerified(user.uid, required(call, "name"), required(call, "idCard"))) {
                 throw new ApiError(11, "身份未通过核验");
             }
             user.realName = call.get("name");
@@ -365,7 +366,7 @@ public class Backend {
 
     /**
      * Marks an order paid, as a payment service's notice would: the user gets the package's days
-     * of VIP and a gift pack. No endpoint reaches this.
+     * of VIP and a gift pack, and the order's coupon is used up. No endpoint reaches this.
      */
     public synchronized void markPaid(String orderSn) {
         Order order = orders.get(orderSn);
@@ -381,6 +382,7 @@ public class Backend {
                 user.vipTime = Math.max(user.vipTime, now()) + (Integer) pack.get("day") * 86400L;
             }
         }
+        user.coupons.removeIf(coupon -> coupon.get("sn").equals(order.couponSn));
         order.parcel = "GIFT" + randomString(8).toUpperCase();
         user.parcels.add(map("code", order.parcel, "des", "购买礼包：" + order.parcel));
     }
@@ -661,10 +663,10 @@ public class Backend {
     }
 
     /**
-     * Whether the app was given this token for the face services.
+     * The uid of the user whom the app was given this token for the face services, or null.
      */
-    boolean isAccessToken(String token) {
-        return accessTokens.contains(token);
+    Integer accessTokenOwner(String token) {
+        return accessTokens.get(token);
     }
 
     String randomString(int length) {

@@ -37,11 +37,14 @@ class FaceService {
         String csrfToken;
         boolean agreed;
         boolean verified;
+        Integer uid;
     }
 
     private final Backend backend;
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Face> faces = new HashMap<>();
+    /** The app's user id of each ticket's call, to the uid of the account whose access token it brought. */
+    private final Map<String, Integer> owners = new HashMap<>();
 
     FaceService(Backend backend) {
         this.backend = backend;
@@ -49,9 +52,11 @@ class FaceService {
 
     void register(Map<String, Endpoint> endpoints) {
         endpoints.put("/api/oauth2/api_ticket", call -> {
-            if (!backend.isAccessToken(call.get("access_token"))) {
+            Integer owner = backend.accessTokenOwner(call.get("access_token"));
+            if (owner == null) {
                 return answer("400101", "access_token 无效");
             }
+            owners.put(call.get("user_id"), owner);
             String ticket = backend.randomString(32);
             tickets.put(call.get("app_id"), ticket);
             return answer("0", "成功", "ticket", ticket);
@@ -72,11 +77,11 @@ class FaceService {
     }
 
     /**
-     * Whether a face verification of this person passed.
+     * Whether a face verification of this person passed for the account with this uid.
      */
-    boolean isVerified(String name, String idNo) {
+    boolean isVerified(int uid, String name, String idNo) {
         for (Face face : faces.values()) {
-            if (face.verified && face.name.equals(name) && face.idNo.equals(idNo)) {
+            if (face.verified && Integer.valueOf(uid).equals(face.uid) && face.name.equals(name) && face.idNo.equals(idNo)) {
                 return true;
             }
         }
@@ -152,6 +157,7 @@ class FaceService {
         face.orderNo = call.get("orderNo");
         face.appId = call.get("webankAppId");
         face.userId = call.get("userId");
+        face.uid = owners.get(face.userId);
         face.sign = call.get("sign");
         face.name = call.get("name");
         face.idNo = call.get("idNo");

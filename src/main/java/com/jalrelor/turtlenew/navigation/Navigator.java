@@ -108,13 +108,14 @@ public class Navigator {
     public static void openWebUrl(Context context, String title, String url) {
         // A url that fails this check opens nothing.
         if (ObjectUtils.isEmpty(url)) return;
-        // The query is built with "?", so the url must not already carry a query string. The uid
+        // The query starts with "?", or goes on with "&" where the url already carries one. The uid
         // and username are appended as they are, without URL encoding.
         WebActivity.start(
                 context,
                 title,
                 url
-                        + "?session="
+                        + (url.contains("?") ? "&" : "?")
+                        + "session="
                         + UserSession.getInstance().getUid()
                         + "&account="
                         + UserSession.getInstance().getUsername());

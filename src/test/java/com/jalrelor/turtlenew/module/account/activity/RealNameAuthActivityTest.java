@@ -5,15 +5,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
+import com.jalrelor.turtlenew.api.ApiClient;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.webank.facelight.config.WbCloudFaceVerifySdk;
 import com.webank.facelight.net.model.Param;
@@ -66,6 +69,8 @@ public class RealNameAuthActivityTest {
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && "实名认证".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(R.id.tv_content);
+        assertTrue(message.isShown() && ColorUtils.calculateContrast(message.getCurrentTextColor(), Color.WHITE) >= 4.5);
         dialog.findViewById(R.id.tv_ok).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         RealNameAuthActivity screen = Robolectric.buildActivity(RealNameAuthActivity.class, intent).setup().get();
@@ -184,6 +189,11 @@ public class RealNameAuthActivityTest {
         TestBackend.idleUntil(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         assertTrue(verify.isFinishing());
+
+        // Another account, which did no face check, cannot take over the verified identity.
+        TestBackend.signIn();
+        ApiClient.pushIdCard("张三", "11010519491231002X", new IdCardUploadCallback(screen), this);
+        TestBackend.idleUntil(() -> "身份未通过核验".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -95,6 +95,19 @@ public class BuyFragmentTest {
         assertTrue(!main.isFinishing() && buy.isAdded());
         assertEquals("2493", buy.mTvMoney.getText().toString());
         assertEquals("-¥7", buy.mTvCouponNum.getText().toString());
+
+        // Paying the order uses the coupon up.
+        buy.mRlGooglePay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        buy.mTvToPay.performClick();
+        ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
+                ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
+        RecyclerView list = TestBackend.awaitFragment(records, PayRecordFragment.class).getView().findViewById(R.id.rv_record);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
+        BuyFragment again = TestBackend.awaitFragment(TestBackend.startMain(), BuyFragment.class);
+        TestBackend.idleUntil(() -> again.mPayBean != null);
+        assertEquals("暂无可用", again.mTvCouponNum.getText().toString());
     }
 
     @Test

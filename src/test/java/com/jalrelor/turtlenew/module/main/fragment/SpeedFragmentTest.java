@@ -2,12 +2,14 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.account.ConfigManager;
+import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.service.CpnService;
 import com.proxy.turtle.ShadowSocketDescriptor;
 import com.proxy.turtle.ShadowVpnBuilder;
@@ -51,6 +53,7 @@ public class SpeedFragmentTest {
     public void resetServer() {
         TestBackend.backend().setSetting("closeVpn", "0");
         TestBackend.backend().setSetting("freeSeconds", "3600");
+        TestBackend.backend().setSetting("yunqueShow", "0");
     }
 
     private void openSpeedTab() {
@@ -122,5 +125,18 @@ public class SpeedFragmentTest {
         press("开始");
         TestBackend.idleUntil(() -> activity.peekNextStartedService() != null);
         assertEquals("com.jalrelor.turtlenew.STOP", lastServiceAction(activity));
+    }
+
+    @Test
+    public void customerServiceLinkCarriesSessionAndAccountAsParameters() {
+        TestBackend.backend().setSetting("yunqueShow", "1");
+        openSpeedTab();
+        main.findViewById(R.id.btn_ad).performClick();
+        // ButterKnife's click listeners stay off until the looper runs the click's follow-up.
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri page = Uri.parse(shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("YOUR_COMPANY_ID", page.getQueryParameter("company_id"));
+        assertEquals(String.valueOf(UserSession.getInstance().getUid()), page.getQueryParameter("session"));
+        assertEquals(UserSession.getInstance().getUsername(), page.getQueryParameter("account"));
     }
 }
