@@ -78,6 +78,22 @@ public class BuyFragmentTest {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
+    /**
+     * Pays the buy tab's package by Google Play, then opens the purchase records and marks that
+     * order paid, as the payment service would; returns the records' list.
+     */
+    private static RecyclerView orderByGooglePlayAndMarkPaid(Activity main, BuyFragment buy) {
+        buy.mRlGooglePay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        buy.mTvToPay.performClick();
+        ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
+                ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
+        RecyclerView list = TestBackend.awaitFragment(records, PayRecordFragment.class).getView().findViewById(R.id.rv_record);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
+        return list;
+    }
+
     @Test
     public void aCouponPickedFromTheBuyTabCarriesItsPriceAndKeepsTheMainScreen() {
         Activity main = TestBackend.openMain();
@@ -97,14 +113,7 @@ public class BuyFragmentTest {
         assertEquals("-¥7", buy.mTvCouponNum.getText().toString());
 
         // Paying the order uses the coupon up.
-        buy.mRlGooglePay.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        buy.mTvToPay.performClick();
-        ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
-                ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
-        RecyclerView list = TestBackend.awaitFragment(records, PayRecordFragment.class).getView().findViewById(R.id.rv_record);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
+        orderByGooglePlayAndMarkPaid(main, buy);
         BuyFragment again = TestBackend.awaitFragment(TestBackend.startMain(), BuyFragment.class);
         TestBackend.idleUntil(() -> again.mPayBean != null);
         assertEquals("暂无可用", again.mTvCouponNum.getText().toString());
@@ -134,16 +143,7 @@ public class BuyFragmentTest {
         Activity main = TestBackend.openMain();
         BuyFragment buy = TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);
         TestBackend.idleUntil(() -> buy.mPayBean != null);
-        buy.mRlGooglePay.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        buy.mTvToPay.performClick();
-
-        ProfileCommonActivity records = Robolectric.buildActivity(ProfileCommonActivity.class,
-                ProfileCommonActivity.createIntent(main, Screen.BUY_RECORD)).setup().get();
-        PayRecordFragment fragment = TestBackend.awaitFragment(records, PayRecordFragment.class);
-        RecyclerView list = fragment.getView().findViewById(R.id.rv_record);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        TestBackend.backend().markPaid(((PayRecordAdapter) list.getAdapter()).getItem(0).getOrderSn());
+        RecyclerView list = orderByGooglePlayAndMarkPaid(main, buy);
         BillingClient.setAnswerPurchased(true);
         try {
             tapFirstRow(list, R.id.tv_pay);
