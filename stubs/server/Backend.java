@@ -388,6 +388,13 @@ public class Backend {
     }
 
     /**
+     * Adds a group of one free line, as the operator adds lines. No endpoint reaches this.
+     */
+    public synchronized void addLineGroup(String sn, String name) {
+        lineGroups.add(group(name, line(sn, name, "0")));
+    }
+
+    /**
      * Makes a code worth a coupon of money yuan off, and prints it as it would be handed out.
      */
     public synchronized String newRedeemCode(int money) {

@@ -78,7 +78,7 @@ public class ConfigManager {
     }
 
     /**
-     * Each entry is preceded by a comma, since the list follows the app's own package; "" for none.
+     * Comma-separated; "" for none.
      */
     public String getDisallowedPackages() {
         return SPUtils.getInstance().getString(DISALLOWED_PACKAGES_KEY, "");

@@ -143,6 +143,8 @@ public class UserSession {
 
     private static final String ACCOUNT_ID_KEY = "sp_account_id";
     private static final String PASSWORD_KEY = "sp_password";
+    /** Held in memory only; the stored copy of earlier versions is removed. */
+    private String password;
 
     private static final String LOGIN_TYPE_KEY = "sp_login_type";
 
@@ -237,7 +239,7 @@ public class UserSession {
     }
 
     public String getPassword() {
-        return SPUtils.getInstance().getString(PASSWORD_KEY);
+        return password;
     }
 
     public void setLoginType(int loginType) {
@@ -294,7 +296,8 @@ public class UserSession {
     }
 
     public void setPassword(String password) {
-        SPUtils.getInstance().put(PASSWORD_KEY, password);
+        this.password = password;
+        SPUtils.getInstance().remove(PASSWORD_KEY);
     }
 
     public void setUsername(String username) {

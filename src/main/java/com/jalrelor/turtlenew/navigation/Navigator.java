@@ -555,7 +555,7 @@ public class Navigator {
             context.startActivity(intent);
             return;
         }
-        switch (value) {
+        switch (value == null ? "" : value) {
 
             // CLEAR_TOP brings back an existing MainActivityV2 and removes the activities above
             // it. NEW_TASK allows a non-Activity context.
@@ -588,7 +588,8 @@ public class Navigator {
                 break;
 
 
-            // Any unknown code falls back to LauncherActivity, the same as the logged-out case.
+            // Any unknown or missing code falls back to LauncherActivity, the same as the
+            // logged-out case.
             default:
                 Intent defaultIntent = new Intent(context, LauncherActivity.class);
                 defaultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -27,7 +27,7 @@ public class AnimationHelper {
   }
 
   public static void endAnimator(Animator va) {
-    if (va != null && !va.isRunning()) {
+    if (va != null && va.isRunning()) {
       va.end();
     }
   }

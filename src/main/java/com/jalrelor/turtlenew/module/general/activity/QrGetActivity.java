@@ -68,7 +68,7 @@ public class QrGetActivity extends BaseAppActivity {
       mZbarview.startSpot();
     } else if (result.contains("/api/account/login_qrcode?qrcode=")) {
       //登录二维码，取出 qrcode= 之后的部分
-      String str = result.split("qrcode=")[1];
+      String str = result.split("qrcode=", 2)[1];
       LogUtils.e(str);
       ApiClient.loginByQrCode(str, new QrLoginCallback(this), this);
     } else {

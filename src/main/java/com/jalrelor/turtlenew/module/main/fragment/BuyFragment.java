@@ -172,7 +172,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
         initPayWays();
         initBuyList();
         // The package list arrives later through BuyPayListObserver. Until then mPayBean is null,
-        // and tapping the coupon row would throw.
+        // and tapping the coupon row or pay does nothing.
         loadPayConfig();
         initFootAds();
         initAd1();
@@ -274,11 +274,10 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
             ToastUtil.showError("网络异常，请检测网络连接");
             return;
         }
-        // The H5 WeChat flow gets no loading dialog.
-        if (!payWay.equals("wechat_h5")) {
+        // The H5 WeChat flow gets no loading dialog, nor does a tap with no package selected.
+        if (!payWay.equals("wechat_h5") && mPayBean != null) {
             showLoadingDialog();
         }
-        // With no package selected, the dialog shown above stays open and nothing is paid.
         if (mPayBean != null) {
             // WeChat app orders go through PayApi with their own observer. Every other method goes
             // through PayManager.
@@ -314,6 +313,9 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
 
     @OnClick(R.id.rl_coupon)
     public void onViewClicked2() {
+        if (mPayBean == null) {
+            return;
+        }
         startFragment(CouponListTitleFragment.newInstance(mPayBean.getSn(), mPayBean.getType(), packageSn));
     }
 

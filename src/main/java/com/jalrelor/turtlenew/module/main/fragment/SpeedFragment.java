@@ -336,12 +336,12 @@ public class SpeedFragment extends LoadingFragment {
                 ToastUtil.showError("请检测网络连接");
                 return;
             }
-            // Starting is allowed from disconnected or error. State is set to 1 right after the
-            // request, so a second press (after the 2 s gap) while waiting goes to stopSpeed
-            // instead of issuing another request.
+            // Starting is allowed from disconnected or error. State is set to 1 with the request,
+            // so a second press (after the 2 s gap) while waiting goes to stopSpeed instead of
+            // issuing another request.
             if (speedState == 0 || speedState == 4) {
-                requestLineConfig();
                 setSpeedState(1);
+                requestLineConfig();
             } else if (speedState == 1) {
                 stopSpeed();
             }
@@ -351,6 +351,11 @@ public class SpeedFragment extends LoadingFragment {
     private void requestLineConfig() {
         LineBean lineBean = ConfigManager.getInstance().getSelectedLine();
         // Requires a selected line; the response callback later drives the actual connect.
+        if (lineBean == null) {
+            ToastUtil.showInfo(getString(R.string.t_please_select_the_line_first));
+            setSpeedState(0);
+            return;
+        }
         ApiClient.getLineConfig(lineBean.getSn(), new SpeedVipTimeCallback(this), this);
     }
 
@@ -396,7 +401,7 @@ public class SpeedFragment extends LoadingFragment {
             String selfPkg = "com.jalrelor.turtlenew";
             // In global mode this app's own package heads the disallowed list so its own traffic
             // stays outside the tunnel.
-            String disabledPkgs = selfPkg + ConfigManager.getInstance().getDisallowedPackages();
+            String disabledPkgs = selfPkg + "," + ConfigManager.getInstance().getDisallowedPackages();
             TurVpn.getInstance().setDisAllowedPackages(disabledPkgs);
             TurVpn.getInstance().setAllowedPackages("");
         } else {
@@ -461,7 +466,7 @@ public class SpeedFragment extends LoadingFragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (vipTime.getCloseVpn().equals("1")) {
+        if (vipTime != null && vipTime.getCloseVpn().equals("1")) {
             setSpeedState(0);
             mTvSpeedStop.setText("开始");
             mTvSpeedStart.setText("开始");
@@ -568,8 +573,8 @@ public class SpeedFragment extends LoadingFragment {
         // order as the start button.
         if (event.getType() == 1) {
             if (speedState == 0 || speedState == 4) {
-                requestLineConfig();
                 setSpeedState(1);
+                requestLineConfig();
             }
         }
     }

@@ -41,6 +41,9 @@ class SpeedVipTimeCallback extends BaseResultCallback<ApiResponse<VipTimeBean>> 
   public void onSuccess(ApiResponse<VipTimeBean> response) {
     if (response.data != null) {
       fragment.startCountDown(response.data.getVipDuration());
+    } else {
+      fragment.setSpeedState(0);
+      return;
     }
     fragment.vipTime = response.data;
     if (fragment.vipTime.getCloseVpn().equals("1")) {

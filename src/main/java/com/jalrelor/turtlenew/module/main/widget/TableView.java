@@ -121,7 +121,7 @@ public class TableView extends View {
         maxValue = max;
         float count = tickCount;
         max = maxValue / (count - 1);
-        if (max % 5 != 0) {
+        if (max % 5 != 0 || max == 0) {
             max = max + (5 - max % 5);
         }
         yTicks = new float[tickCount];
@@ -133,6 +133,10 @@ public class TableView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // Nothing is drawn until the labels and a first series are set.
+        if (xValues == null || yTicks == null) {
+            return;
+        }
         drawAxes(canvas);
         drawSeries(canvas);
     }
@@ -156,7 +160,7 @@ public class TableView extends View {
         for (int i = 0; i < yTickCount; i++) {
             start.x = getPaddingLeft() + leftInset;
             start.y = getHeight() - getPaddingBottom() - bottomInset - i * rowHeight;
-            end.x = getRight() - getPaddingRight();
+            end.x = getWidth() - getPaddingRight();
             end.y = start.y;
             canvas.drawLine(start.x, start.y, end.x, end.y, gridPaint);
             if (i == 0) continue;
@@ -176,7 +180,7 @@ public class TableView extends View {
         int xTickCount = xValues.length;
         columnWidth = (getWidth() - getPaddingLeft() - getPaddingRight() - leftInset) / (xTickCount - 1);
         for (int i = 0; i < xTickCount; i++) {
-            start.x = getPaddingTop() + leftInset + i * columnWidth;
+            start.x = getPaddingLeft() + leftInset + i * columnWidth;
             start.y = getPaddingTop() + topInset;
             end.x = start.x;
             end.y = getHeight() - bottomInset - getPaddingBottom();
@@ -197,12 +201,12 @@ public class TableView extends View {
     }
 
     private void drawSeries(Canvas canvas) {
-        // The right edge scales with animProgress, so series appear left to right during the
-        // one-second animation.
+        // The right edge moves from the y axis to the right padding with animProgress, so series
+        // appear left to right during the one-second animation.
         canvas.clipRect(
                 new RectF(leftInset,
                         getPaddingTop() + topInset,
-                        (getRight() - getPaddingRight()) * animProgress,
+                        leftInset + (getWidth() - getPaddingRight() - leftInset) * animProgress,
                         getHeight() - getPaddingBottom() - bottomInset));
         // A value v is drawn v / topTick × totalHeight above the axis. With top tick 105 and
         // rowHeight 50, the total is 350, so 52.5 lands 175px up.
@@ -219,7 +223,7 @@ public class TableView extends View {
             if (s.filled) {
                 linePaint.setStyle(Paint.Style.FILL);
                 // Filled series close along the view's bottom edge to form an area.
-                path.lineTo(getRight() - getPaddingRight(), getHeight());
+                path.lineTo(getWidth() - getPaddingRight(), getHeight());
                 path.close();
             } else {
                 linePaint.setStyle(Paint.Style.STROKE);

@@ -301,12 +301,18 @@ public class LineListFragment extends BaseFragment {
     }
 
     private void loadNextPage() {
-        // Requests page mPage + 1 with a page size of 20, the same as loadFirstPage(). On success
-        // only the footer is closed.
+        // Requests page mPage + 1 with a page size of 20, the same as loadFirstPage(). A page that
+        // brings lines is added to the list and becomes mPage.
         LineApi.getLineList(mPage + 1, 20, new BaseResultCallback<ApiResponse<LineList>>() {
             @Override
             public void onSuccess(ApiResponse<LineList> response) {
                 mRereshLayout.finishLoadMore(2000);
+                List<NewLineBean> lines = response.data.getLineList();
+                if (lines != null && lines.size() != 0) {
+                    mPage += 1;
+                    mNewLineBeans.addAll(lines);
+                    mLineListAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override

@@ -131,7 +131,11 @@ public class PermissionFragment extends BaseTitleFragment {
                 requestIgnoreBatteryOptimization();
                 break;
             case R.id.tv_permission_background:
-                openAutoStartSettings();
+                try {
+                    openAutoStartSettings();
+                } catch (Exception e) {
+                    // None of the ROM's settings screens tried is installed.
+                }
                 break;
             default:
                 break;

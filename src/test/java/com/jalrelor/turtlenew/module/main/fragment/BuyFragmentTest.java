@@ -120,6 +120,21 @@ public class BuyFragmentTest {
     }
 
     @Test
+    public void theCouponRowWaitsForThePackages() {
+        Activity main = TestBackend.openMain();
+        BuyFragment buy;
+        // The server answers once the lock is let go, so the tap comes before the packages.
+        synchronized (TestBackend.backend()) {
+            ProfileCommonActivity page = Robolectric.buildActivity(ProfileCommonActivity.class,
+                    ProfileCommonActivity.createIntent(main, Screen.PAY_PACKAGE)).setup().get();
+            buy = TestBackend.awaitFragment(page, BuyFragment.class);
+            buy.mRlCoupon.performClick();
+        }
+        TestBackend.idleUntil(() -> buy.mPayBean != null);
+        assertEquals("2500", buy.mTvMoney.getText().toString());
+    }
+
+    @Test
     public void aWechatResultReachesTheLiveManagerOnly() {
         Activity main = TestBackend.openMain();
         TestBackend.awaitFragment((FragmentActivity) main, BuyFragment.class);

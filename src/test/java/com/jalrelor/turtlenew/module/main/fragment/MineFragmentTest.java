@@ -1,6 +1,7 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -38,6 +41,8 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowVpnBuilder.class, ShadowSocketDescriptor.class})
@@ -88,6 +93,17 @@ public class MineFragmentTest {
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals(line, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, records.findViewById(R.id.ll_list).getVisibility());
+    }
+
+    @Test
+    public void theBackgroundSettingsOfAPhoneWithoutThemOpenNothing() {
+        ShadowBuild.setBrand("meizu");
+        ShadowBuild.setManufacturer("Meizu");
+        Activity page = Robolectric.buildActivity(ProfileCommonActivity.class,
+                ProfileCommonActivity.createIntent(RuntimeEnvironment.getApplication(), Screen.PERMISSION)).setup().get();
+        page.findViewById(R.id.tv_permission_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

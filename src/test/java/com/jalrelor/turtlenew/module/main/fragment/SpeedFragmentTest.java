@@ -4,21 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.account.ConfigManager;
 import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.entity.LineBean;
+import com.jalrelor.turtlenew.module.general.activity.ProfileCommonActivity;
+import com.jalrelor.turtlenew.navigation.Screen;
+import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.service.CpnService;
 import com.proxy.turtle.ShadowSocketDescriptor;
 import com.proxy.turtle.ShadowVpnBuilder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -91,6 +99,38 @@ public class SpeedFragmentTest {
         // The 8 s of the countdown pass; the button still starts a connection.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         press("停止");
+    }
+
+    @Test
+    public void aStartWithoutALineOrWithAnEmptyConfigStaysStopped() throws Exception {
+        openSpeedTab();
+        SpeedFragment speed = TestBackend.awaitFragment((FragmentActivity) main, SpeedFragment.class);
+        LineBean line = ConfigManager.getInstance().getSelectedLine();
+        ConfigManager.getInstance().setSelectedLine(null);
+        Thread.sleep(2100);
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先选择线路", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, speed.speedState);
+
+        ConfigManager.getInstance().setSelectedLine(line);
+        speed.setSpeedState(1);
+        new SpeedVipTimeCallback(speed).onSuccess(new ApiResponse<>());
+        assertEquals(0, speed.speedState);
+    }
+
+    @Test
+    public void pullingPastTheLinesLoadsTheirNextPage() {
+        for (int i = 0; i < 19; i++) {
+            TestBackend.backend().addLineGroup("more-" + i, "线路 " + i);
+        }
+        openSpeedTab();
+        ProfileCommonActivity lines = Robolectric.buildActivity(ProfileCommonActivity.class,
+                ProfileCommonActivity.createIntent(main, Screen.SPEED_LINE)).setup().get();
+        RecyclerView list = lines.findViewById(R.id.rv_record);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) lines.findViewById(R.id.refresh_layout)).onNestedScroll(list, 0, 0, 0, 10);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test
