@@ -4,7 +4,6 @@
  * unix socket, receives the tun descriptor that the app sends there and holds it until it is
  * ended (SIGTERM). It moves no packets.
  */
-#include <signal.h>
 #include <stdio.h>
 #include <string.h>
 #include <sys/socket.h>
@@ -12,11 +11,6 @@
 #include <unistd.h>
 
 static const char *sock_path;
-
-static void on_end(int signal) {
-    unlink(sock_path);
-    _exit(0);
-}
 
 /* Receives one descriptor from client, or -1. */
 static int receive_fd(int client) {
@@ -51,9 +45,9 @@ int main(int argc, char **argv) {
     struct sockaddr_un address = {0};
     address.sun_family = AF_UNIX;
     strncpy(address.sun_path, sock_path, sizeof(address.sun_path) - 1);
-    signal(SIGTERM, on_end);
-    signal(SIGINT, on_end);
-    unlink(sock_path);
+    /* A socket left at the path by an earlier run goes first. The path is the one bound, which the
+     * size of sun_path may have cut short. */
+    unlink(address.sun_path);
     int server = socket(AF_UNIX, SOCK_STREAM, 0);
     if (server < 0 || bind(server, (struct sockaddr *) &address, sizeof(address)) < 0 || listen(server, 1) < 0) {
         perror("tun2socks: sock-path");

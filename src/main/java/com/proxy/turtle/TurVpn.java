@@ -8,7 +8,7 @@ import com.proxy.turtle.engine.TurVpnImpl;
  * Public SDK entry point. The concrete class is TurVpnImpl.
  */
 public abstract class TurVpn {
-    private static TurVpn instance = null;
+    private static volatile TurVpn instance = null;
 
     /**
      * Lazily creates the shared instance. Callers should use this rather than constructing their
@@ -17,7 +17,9 @@ public abstract class TurVpn {
     static public TurVpn getInstance() {
         if (instance == null) {
             synchronized (TurVpn.class) {
-                instance = new TurVpnImpl();
+                if (instance == null) {
+                    instance = new TurVpnImpl();
+                }
             }
         }
 

@@ -1,10 +1,12 @@
 package com.proxy.turtle;
 
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.RealObject;
 
 import java.io.File;
@@ -33,12 +35,14 @@ public class ShadowVpnBuilder {
     }
 
     /**
-     * The packages given to addAllowedApplication; tests clear it.
+     * The installed packages given to addAllowedApplication; tests clear it.
      */
     public static final List<String> allowed = new ArrayList<>();
 
     @Implementation
-    protected VpnService.Builder addAllowedApplication(String packageName) {
+    protected VpnService.Builder addAllowedApplication(String packageName) throws PackageManager.NameNotFoundException {
+        // Like the real one, refuses a package that is not installed.
+        RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
         allowed.add(packageName);
         return builder;
     }

@@ -95,6 +95,18 @@ public class TurVpnTest {
     }
 
     @Test
+    public void perAppModeSkipsAnAppThatIsNotInstalled() {
+        ShadowVpnService.setPrepareResult(null);
+        ShadowVpnBuilder.allowed.clear();
+        String own = RuntimeEnvironment.getApplication().getPackageName();
+        vpn.setAllowedPackages("com.example.missing," + own);
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        awaitStates(2);
+        assertEquals(Arrays.asList(own), ShadowVpnBuilder.allowed);
+        vpn.stopProxy();
+    }
+
+    @Test
     public void refusesStartWithoutUid() {
         ShadowVpnService.setPrepareResult(null);
         vpn.startProxy("127.0.0.1:8388", "user", "secret");
@@ -122,17 +134,9 @@ public class TurVpnTest {
 
     @Test
     public void socksModeRunsTun2SocksAndItsListener() throws Exception {
-        // The host's part: the installer puts the native executables in nativeLibraryDir.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native").getAbsolutePath();
-        ShadowVpnService.setPrepareResult(null);
-        vpn.setConnectMode(TurConnectMode.SOCKS_MODE);
-        vpn.setUserIp("10.0.0.5");
-        vpn.setDNS("8.8.8.8");
-        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
-        awaitStates(2);
+        startSocks();
         assertEquals(Arrays.asList("1:0", "2:0"), states);
-        ProcessHandle tun2socks = ProcessHandle.current().children()
-                .filter(process -> process.info().command().orElse("").endsWith("libtun2socks.so")).findFirst().get();
+        ProcessHandle tun2socks = tun2socks();
         // The descriptor reaches the process shortly after the connection is reported.
         long end = System.currentTimeMillis() + 5000;
         while (!holdsTun(tun2socks) && System.currentTimeMillis() < end) {
@@ -172,6 +176,36 @@ public class TurVpnTest {
         awaitStates(6);
         assertEquals(Arrays.asList("1:0", "2:0"), states.subList(4, 6));
         vpn.stopProxy();
+    }
+
+    @Test
+    public void aSecondSocksStartEndsTheFirstTunnel() throws Exception {
+        startSocks();
+        ProcessHandle first = tun2socks();
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        first.onExit().get(5, TimeUnit.SECONDS);
+        awaitStates(5);
+        assertEquals(Arrays.asList("1:0", "2:0", "1:0", "0:0", "2:0"), states);
+        vpn.stopProxy();
+    }
+
+    /**
+     * Starts a connection in SOCKS mode and waits until it is reported.
+     */
+    private void startSocks() {
+        // The host's part: the installer puts the native executables in nativeLibraryDir.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/native").getAbsolutePath();
+        ShadowVpnService.setPrepareResult(null);
+        vpn.setConnectMode(TurConnectMode.SOCKS_MODE);
+        vpn.setUserIp("10.0.0.5");
+        vpn.setDNS("8.8.8.8");
+        vpn.startProxy("127.0.0.1:8388", 1001L, "secret");
+        awaitStates(2);
+    }
+
+    private static ProcessHandle tun2socks() {
+        return ProcessHandle.current().children()
+                .filter(process -> process.info().command().orElse("").endsWith("libtun2socks.so")).findFirst().get();
     }
 
     private void awaitStates(int count) {

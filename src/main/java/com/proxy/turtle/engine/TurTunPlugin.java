@@ -29,7 +29,7 @@ public class TurTunPlugin implements ProxyMode {
      * Cleared by stop and by PluginCallback.stopBegin; each worker loop checks it after its
      * blocking call returns so a stop ends all loops.
      */
-    boolean running;
+    volatile boolean running;
 
     private WeakReference<TurService> serviceRef;
     private ParcelFileDescriptor tunFd;
@@ -105,6 +105,19 @@ public class TurTunPlugin implements ProxyMode {
         }
     }
 
+    /**
+     * Closes the descriptor of an attempt that ends before its session runs, taking the VPN
+     * interface down.
+     */
+    private void closeTun() {
+        try {
+            tunFd.close();
+        } catch (Exception ex) {
+            TurLog.log(ex.getMessage());
+        }
+        tunFd = null;
+    }
+
     @Override
     public void reconnect() {
         try {
@@ -122,30 +135,30 @@ public class TurTunPlugin implements ProxyMode {
         builder.addRoute("0.0.0.0", 0);
 
         // Empty or null lists are skipped; entries are comma-separated package names with
-        // surrounding spaces trimmed.
+        // surrounding spaces trimmed. A package that is not installed is skipped.
         if (this.config.allowedPackages != null && !this.config.allowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                try {
-                    List<String> appList = Arrays.asList(this.config.allowedPackages.split(",").clone());
-                    for (String app : appList
-                    ) {
+                List<String> appList = Arrays.asList(this.config.allowedPackages.split(",").clone());
+                for (String app : appList
+                ) {
+                    try {
                         builder.addAllowedApplication(app.trim());
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.e("VpnService", e.getMessage());
                     }
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("VpnService", e.getMessage());
                 }
             }
         if (this.config.disallowedPackages != null && !this.config.disallowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                try {
-                    List<String> appList = Arrays.asList(this.config.disallowedPackages.split(",").clone());
-                    for (String app : appList
-                    ) {
+                List<String> appList = Arrays.asList(this.config.disallowedPackages.split(",").clone());
+                for (String app : appList
+                ) {
+                    try {
                         // All spaces inside each entry are removed, not just the ends.
                         builder.addDisallowedApplication(app.replaceAll(" ", ""));
+                    } catch (Exception e) {
+                        Log.e("EEE", e.getMessage());
                     }
-                } catch (Exception e) {
-                    Log.e("EEE", e.getMessage());
                 }
             }
 
@@ -271,6 +284,7 @@ public class TurTunPlugin implements ProxyMode {
                     Turtle.setupNet(config.authKey);
                 } catch (Exception ex) {
                     TurLog.log(ex.getMessage());
+                    closeTun();
                     onProxyState(0, new TurError(-1, "连接服务器失败"));
                     return;
                 }
@@ -279,6 +293,7 @@ public class TurTunPlugin implements ProxyMode {
                     Turtle.setupTun(tunFd.getFd());
                 } catch (Exception e) {
                     TurLog.log(e.getMessage());
+                    closeTun();
                     onProxyState(0, new TurError(-1, "网卡创建失败"));
                     return;
                 }

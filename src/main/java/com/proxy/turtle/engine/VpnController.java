@@ -115,7 +115,10 @@ public class VpnController {
                 mode.configure(config, service, callback);
                 mode.start2();
             } else if (config.mode == TurConnectMode.SOCKS_MODE) {
-                // A new plugin is created each time; any previous mode is not stopped first.
+                // A new plugin is created each time; any previous mode is stopped first.
+                if (mode != null) {
+                    mode.stop();
+                }
                 mode = new Tun2SocksPlugin();
                 mode.configure(config, service, callback);
                 mode.start2();

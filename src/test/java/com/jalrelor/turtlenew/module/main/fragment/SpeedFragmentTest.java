@@ -137,6 +137,7 @@ public class SpeedFragmentTest {
     public void globalModeAfterPerAppGivesNoAllowedList() throws Exception {
         openSpeedTab();
         ConfigManager.getInstance().setSpeedMode(1);
+        shadowOf(main.getPackageManager()).addPackage("com.android.browser");
         ConfigManager.getInstance().setAllowedPackages("com.android.browser");
         ShadowVpnBuilder.allowed.clear();
         press("停止");
