@@ -25,8 +25,10 @@ final class CrashMetaCallback extends CrashReport.CrashHandleCallback {
 
             Bundle bd = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            // metaData is null when the application declares no meta-data, and this loop
-            // dereferences it without a check.
+            // metaData is null when the application declares no meta-data: nothing is added.
+            if (bd == null) {
+                return ret;
+            }
             for (String key: bd.keySet()) {
                 if (key != null
                         && key.startsWith("wb_version_")) {

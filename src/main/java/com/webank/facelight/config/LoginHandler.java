@@ -48,8 +48,7 @@ class LoginHandler implements HttpCall.Callback {
     }
 
     /**
-     * Every early exit reports a failure except a null decrypt result, which returns without
-     * notifying the sdk at all.
+     * Every early exit reports a failure.
      */
     public void handleResponse(HttpCall request, LoginRequest.LoginResponse loginResponse) {
         Logger.info("WbCloudFaceVerifySdk", "login onSuccess");
@@ -83,6 +82,9 @@ class LoginHandler implements HttpCall.Callback {
                 return;
             }
             if (null == loginResult) {
+                Logger.warn("WbCloudFaceVerifySdk", "loginResult is null!");
+                com.webank.simple.wbanalytics.AnalyticsReporter.reportEvent(context, "faceservice_login_fail", "loginResult is null!", sdk.buildAnalyticsProperties());
+                sdk.notifyLoginFailed("21200", "loginResult is null!");
                 return;
             }
             if (!TextUtils.isEmpty(loginResult.code)) {

@@ -270,12 +270,14 @@ public class WbCloudFaceVerifySdk {
         String errorCode = null;
         String errorMsg = null;
         String errorDetail = null;
-        // When setting is present but holds no "inputData", the method returns without any error
-        // callback. Only a null Bundle reports 11000.
+        // A null Bundle, or one that holds no "inputData", reports 11000.
         if ((null != setting)) {
             WbLogger.info(TAG, "start read setting");
             this.inputData = (InputData) setting.getSerializable("inputData");
             if (inputData == null) {
+                WbLogger.error(TAG, "InputData is null!");
+                WbAnalytics.track(context, "faceservice_params_invalid", "InputData", null);
+                notifyParamError("11000", "传入参数为空", "传入InputData对象为空");
                 return;
             }
         } else {

@@ -533,12 +533,12 @@ public class PermissionUtils {
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-                        notifyDenied(contextObj, permissions, grantResults);
+                        notifyDenied(contextObj, permissions, result);
                     }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
                         Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-                        notifyDenied(contextObj, permissions, grantResults);
+                        notifyDenied(contextObj, permissions, result);
                     }
                 }).create().show();
             }

@@ -35,6 +35,8 @@ public class RetryInterceptor implements ah {
         // reached. With maxRetries 3 a request is sent at most four times; zero or a negative
         // value disables retrying.
         while (shouldRetry(request, response, tryCount) && tryCount < maxRetries) {
+            // The answer that is retried is closed, so its body and connection are let go.
+            response.close();
             response = chain.a(request);
             tryCount++;
         }

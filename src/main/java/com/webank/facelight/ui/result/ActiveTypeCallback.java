@@ -29,8 +29,8 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
         handleActiveTypeResponse(call,response);
     }
     /**
-     * Error codes: 11002 for a decrypt failure, 31200 for a missing body, enMsg or code, otherwise
-     * the server's own code.
+     * Error codes: 11002 for a decrypt failure, 31200 for a missing body, enMsg, result or code,
+     * otherwise the server's own code.
      */
     public void handleActiveTypeResponse(HttpCall call, GetFaceActiveCompareType.GetFaceCompareTypeResponse baseResponse) {
         if(baseResponse!=null){
@@ -51,8 +51,11 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
                     fragment.showErrorDialog(fragment.getStringById(R.string.wbcf_network_fail), fragment.getStringById(R.string.wbcf_network_error), "WBFaceErrorDomainGetInfoServer", "11002", "decry GetActType failed!" + e.getLocalizedMessage());
                     return;
                 }
-                // A null decrypt result returns with no dialog and no event.
-                if (result == null) return;
+                if (result == null) {
+                    WLogger.w(FaceFragment.TAG, "result is null!");
+                    fragment.showErrorDialog(fragment.getStringById(R.string.wbcf_network_fail), fragment.getStringById(R.string.wbcf_network_error), "WBFaceErrorDomainGetInfoServer", "31200", "result is null!");
+                    return;
+                }
                 if (!TextUtils.isEmpty(result.code)) {
                     if (result.code.equals("0")) {
                         // Type "2" needs activeType and type "3" needs colorData; if the matching

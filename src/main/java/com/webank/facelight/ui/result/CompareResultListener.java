@@ -55,9 +55,17 @@ class CompareResultListener implements ProgressController.OnFinishListener {
                 FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
                 return;
             }
-            // A null decrypted result returns silently: no result handling or failure is
-            // triggered.
-            if (compareResultEntity == null) return;
+            // A null decrypted result is a failure like a missing response.
+            if (compareResultEntity == null) {
+                WLogger.debug(FaceFragment.TAG, "Reflect Mode upload failed! compareResult is null！");
+                this.outer.outer.faceCode = "51200";
+                this.outer.outer.faceMsg = "Reflect Mode upload failed! compareResult is null！";
+                this.outer.outer.sign = null;
+                this.outer.outer.riskInfo = null;
+                AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", "" + this.outer.outer.faceCode + "+" + this.outer.outer.faceMsg, null);
+                FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+                return;
+            }
 
             this.outer.outer.faceCode = String.valueOf(compareResultEntity.code);
             this.outer.outer.faceMsg = compareResultEntity.msg;

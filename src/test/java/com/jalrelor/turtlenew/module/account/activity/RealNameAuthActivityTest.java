@@ -19,6 +19,8 @@ import com.jalrelor.turtlenew.TestBackend;
 import com.jalrelor.turtlenew.api.ApiClient;
 import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.webank.facelight.config.WbCloudFaceVerifySdk;
+import com.webank.facelight.login.callback.ErrorCallback;
+import com.webank.facelight.login.model.ErrorInfo;
 import com.webank.facelight.net.model.Param;
 import com.webank.facelight.ui.FaceGuideActivity;
 import com.webank.facelight.ui.FaceVerifyActivity;
@@ -94,6 +96,22 @@ public class RealNameAuthActivityTest {
         assertEquals(true, refusal.contains("domain=WBFaceErrorDomainParams ;code= 11001"));
         assertEquals(true, ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("faceId请求成功:tx0")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void settingsWithoutInputDataAreRefused() {
+        ErrorInfo[] refusal = {null};
+        WbCloudFaceVerifySdk.getInstance().initCommonSdk(RuntimeEnvironment.getApplication(), new Bundle(), new ErrorCallback() {
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                refusal[0] = errorInfo;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        assertEquals("11000", refusal[0].getCode());
     }
 
     @Test
