@@ -8,7 +8,7 @@ import com.jalrelor.turtlenew.net.response.ApiResponse;
 
 /**
  * Callback invoked after successful or unsuccessful login.
- * Persists the session, stores credentials, and on error code 60001
+ * Persists the session and the account (the password is held in memory), and on error code 60001
  * makes a single follow-up verify code request.
  */
 class LoginCallback extends BaseResultCallback<ApiResponse<LoginBean>> {
