@@ -29,13 +29,13 @@ public class AccountSettingFragment_ViewBinding implements Unbinder {
         target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'mTvEmail'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
         viewTvLogout = view;
-        view.setOnClickListener(new AccountSettingClickListener(this, target));
+        view.setOnClickListener(new AccountSettingLogoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_change_pwd, "method 'onViewClicked'");
         viewRlChangePwd = view;
-        view.setOnClickListener(new AccountSettingSecondClickListener(this, target));
+        view.setOnClickListener(new AccountSettingChangePwdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_bind_phone, "method 'onViewClicked'");
         viewRlBindPhone = view;
-        view.setOnClickListener(new AccountSettingThirdClickListener(this, target));
+        view.setOnClickListener(new AccountSettingBindPhoneClickListener(this, target));
     }
 
     @Override

@@ -1,32 +1,35 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import com.jalrelor.turtlenew.callback.BaseResultCallback;
-import com.jalrelor.turtlenew.exception.ApiException;
+import android.content.Context;
+import android.os.Handler;
+
+import com.jalrelor.turtlenew.account.UserSession;
+import com.jalrelor.turtlenew.callback.LoadingCallback;
 import com.jalrelor.turtlenew.net.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * Result callback for the email-bind request; it holds the fragment so a success can drive that
- * fragment's timer button.
+ * Success handler for binding an email. Failures are left to LoadingCallback's own handling, since
+ * only onData is overridden.
  */
-class EmailBindCallback extends BaseResultCallback<ApiResponse<Void>> {
+class EmailBindCallback extends LoadingCallback<ApiResponse<Void>> {
     final EmailBindFragment fragment;
+    final String email;
+    final String code;
 
-    EmailBindCallback(EmailBindFragment emailbindfragment) {
-        fragment = emailbindfragment;
+    EmailBindCallback(EmailBindFragment emailBindFragment, Context context, String email, String code) {
+        super(context);
+        this.fragment = emailBindFragment;
+        this.email = email;
+        this.code = code;
     }
 
     @Override
-    public void onSuccess(ApiResponse<Void> answer) {
-        // code was sent: start the resend countdown
-        fragment.mTimerButton.start();
+    public void onData(ApiResponse<Void> response) {
+        ToastUtil.showSuccess("邮箱绑定成功");
+        UserSession.getInstance().setEmail(this.email);
+        // The fragment closes 1.5 s after the toast. The no-argument Handler needs a Looper on
+        // this thread.
+        new Handler().postDelayed(new EmailBindFinishTask(this), 1500L);
     }
-
-    @Override
-    public void onFail(ApiException apiexception) {
-        // On failure only the server message is toasted; the timer is not started, so the user can
-        // retry at once.
-        ToastUtil.show(apiexception.getMsg());
-    }
-
 }

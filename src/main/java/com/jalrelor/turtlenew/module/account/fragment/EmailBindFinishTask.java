@@ -4,9 +4,9 @@ package com.jalrelor.turtlenew.module.account.fragment;
  * Closes the email binding screen once the delayed success step fires.
  */
 class EmailBindFinishTask implements Runnable {
-    final EmailBindCallback2 parent;
+    final EmailBindCallback parent;
 
-    EmailBindFinishTask(EmailBindCallback2 callback) {
+    EmailBindFinishTask(EmailBindCallback callback) {
         this.parent = callback;
     }
 

@@ -38,12 +38,12 @@ public class EmailBindFragment extends BaseTitleFragment {
         if (!email.contains("@")) {
             ToastUtil.showWarning(getString(R.string.hint_email));
         } else if (view.getId() == R.id.tb_code) {
-            ApiClient.sendEmailCode(email, new EmailBindCallback(this), this);
+            ApiClient.sendEmailCode(email, new EmailCodeCallback(this), this);
         } else if (InputUtils.isEmpty(mEtVerifyCode)) {
             ToastUtil.showWarning(getString(R.string.hint_code));
         } else {
             String code = InputUtils.getText(mEtVerifyCode);
-            ApiClient.bindEmail(email, code, new EmailBindCallback2(this, getActivity(), email, code), this);
+            ApiClient.bindEmail(email, code, new EmailBindCallback(this, getActivity(), email, code), this);
         }
     }
 }

@@ -31,10 +31,10 @@ public class EmailBindFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTimerButton' and method 'onViewClicked'");
         target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
         viewTbCode = view;
-        view.setOnClickListener(new EmailBindClickListener(this, target));
+        view.setOnClickListener(new EmailBindCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
         viewSbConfirm = view;
-        view.setOnClickListener(new EmailBindClickListener2(this, target));
+        view.setOnClickListener(new EmailBindConfirmClickListener(this, target));
     }
 
     @Override

@@ -22,14 +22,14 @@ class LoginFacebookCallback
         handleResult((LoginResult)obj);
     }
 
-    public void handleResult(LoginResult loginresult)
+    public void handleResult(LoginResult loginResult)
     {
         LogUtils.e(new Object[] {
-            (new StringBuilder()).append("onSuccess").append(loginresult.getAccessToken().toString()).toString()
+            (new StringBuilder()).append("onSuccess").append(loginResult.getAccessToken().toString()).toString()
         });
         // The Facebook user id from the access token is the identity passed on, tagged with the
         // provider name "facebook".
-        LoginFragment.loginWithThirdParty(fragment, loginresult.getAccessToken().getUserId(), "facebook");
+        LoginFragment.loginWithThirdParty(fragment, loginResult.getAccessToken().getUserId(), "facebook");
     }
 
     @Override
@@ -42,18 +42,18 @@ class LoginFacebookCallback
     }
 
     @Override
-    public void onError(FacebookException facebookexception)
+    public void onError(FacebookException exception)
     {
         LogUtils.e(new Object[] {
-                (new StringBuilder()).append("onError").append(facebookexception.toString()).toString()
+                (new StringBuilder()).append("onError").append(exception.toString()).toString()
         });
         // Errors are logged and a toast is shown; no login attempt follows.
         ToastUtil.show("Facebook\u8FDE\u63A5\u5931\u8D25\uFF01");
     }
 
-    LoginFacebookCallback(LoginFragment loginfragment)
+    LoginFacebookCallback(LoginFragment fragment)
     {
-        fragment = loginfragment;
+        this.fragment = fragment;
     }
 
     final LoginFragment fragment;

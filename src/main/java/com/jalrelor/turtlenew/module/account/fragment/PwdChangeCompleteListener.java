@@ -27,8 +27,8 @@ class PwdChangeCompleteListener implements OnCompleteListener {
         }
     }
 
-    PwdChangeCompleteListener(PwdChangeFragment pwdchangefragment, String s) {
-        fragment = pwdchangefragment;
+    PwdChangeCompleteListener(PwdChangeFragment fragment, String s) {
+        this.fragment = fragment;
         password = s;
     }
 

@@ -37,7 +37,7 @@ public class PwdChangeFragment extends BaseTitleFragment {
     public void onViewClicked(View view) {
         String account = UserSession.getInstance().getAccountId();
         if (view.getId() == R.id.tb_code) {
-            ApiClient.sendVerifyCode(account, new PwdChangeCallback(this), this);
+            ApiClient.sendVerifyCode(account, new PwdChangeCodeCallback(this), this);
             return;
         }
         String password = InputUtils.getText(mNewPwdField);

@@ -31,10 +31,10 @@ public class PwdChangeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTimerButton' and method 'onViewClicked'");
         target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
         viewTbCode = view;
-        view.setOnClickListener(new PwdChangeClickListener(this, target));
+        view.setOnClickListener(new PwdChangeCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
         viewSbConfirm = view;
-        view.setOnClickListener(new PwdChangeClickListenerAlt(this, target));
+        view.setOnClickListener(new PwdChangeConfirmClickListener(this, target));
     }
 
     @Override

@@ -16,8 +16,8 @@ class PwdChangeRestartTask implements Runnable {
         Navigator.navigateToLogin((Activity) outer.fragment.getActivity());
     }
 
-    PwdChangeRestartTask(PwdChangeCompleteListener pwdchangecompletelistener) {
-        outer = pwdchangecompletelistener;
+    PwdChangeRestartTask(PwdChangeCompleteListener listener) {
+        outer = listener;
     }
 
     final PwdChangeCompleteListener outer;

@@ -35,7 +35,7 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTimerButton' and method 'onViewClicked'");
     target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
     timerButtonView = view;
-    view.setOnClickListener(new PwdResetClickListener(this, target));
+    view.setOnClickListener(new PwdResetCodeClickListener(this, target));
     target.mVerifyCodeField = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mVerifyCodeField'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
     confirmView = view;

@@ -12,8 +12,8 @@ class CouponCancelListener implements android.view.View.OnClickListener {
         dialog.dismiss();
     }
 
-    CouponCancelListener(CouponDialogFragment productdetailbindphonedialogfragment) {
-        dialog = productdetailbindphonedialogfragment;
+    CouponCancelListener(CouponDialogFragment dialog) {
+        this.dialog = dialog;
     }
 
     final CouponDialogFragment dialog;

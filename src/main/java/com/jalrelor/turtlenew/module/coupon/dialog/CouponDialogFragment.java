@@ -26,9 +26,9 @@ public class CouponDialogFragment extends BaseDialogFragment
     public static CouponDialogFragment newInstance(String s) {
         Bundle bundle = new Bundle();
         bundle.putString("title", s);
-        CouponDialogFragment productdetailbindphonedialogfragment = new CouponDialogFragment();
-        productdetailbindphonedialogfragment.setArguments(bundle);
-        return productdetailbindphonedialogfragment;
+        CouponDialogFragment dialog = new CouponDialogFragment();
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override

@@ -25,8 +25,8 @@ class CouponRedeemCallback extends BaseResultCallback<ApiResponse<Void>> {
     }
 
     @Override
-    public void onFail(ApiException apiexception) {
-        ToastUtil.show(apiexception.getMsg());
+    public void onFail(ApiException exception) {
+        ToastUtil.show(exception.getMsg());
         // A failure also closes the dialog after the toast, so the user must reopen it to retry.
         parent.dialog.dismiss();
     }

@@ -24,8 +24,8 @@ class CouponSubmitListener implements android.view.View.OnClickListener {
             ToastUtil.show("\u5151\u6362\u7801\u4E3A\u7A7A");
     }
 
-    CouponSubmitListener(CouponDialogFragment productdetailbindphonedialogfragment, EditText edittext) {
-        dialog = productdetailbindphonedialogfragment;
+    CouponSubmitListener(CouponDialogFragment dialog, EditText edittext) {
+        this.dialog = dialog;
         input = edittext;
     }
 

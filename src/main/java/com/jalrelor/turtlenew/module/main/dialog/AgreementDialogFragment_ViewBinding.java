@@ -27,10 +27,10 @@ public class AgreementDialogFragment_ViewBinding implements Unbinder {
         target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
         viewTvAgree = view;
-        view.setOnClickListener(new AgreementViewClickListener(this, target));
+        view.setOnClickListener(new AgreementAgreeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onViewClicked'");
         viewTvDisagree = view;
-        view.setOnClickListener(new AgreementBindingClickListener(this, target));
+        view.setOnClickListener(new AgreementDisagreeClickListener(this, target));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.alipay.sdk.util.H5PayResultModel;
 class AlipayResultListener implements com.alipay.sdk.app.H5PayCallback {
     final BuyWebFragment fragment;
 
-    AlipayResultListener(BuyWebFragment _pBuyWebFragment) {
-        this.fragment = _pBuyWebFragment;
+    AlipayResultListener(BuyWebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

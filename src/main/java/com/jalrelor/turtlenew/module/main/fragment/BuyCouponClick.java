@@ -11,10 +11,10 @@ class BuyCouponClick extends DebouncingOnClickListener {
     final BuyFragment_ViewBinding binding;
     final BuyFragment fragment;
 
-    BuyCouponClick(BuyFragment_ViewBinding _pViewBinding, BuyFragment _pBuyFragment) {
+    BuyCouponClick(BuyFragment_ViewBinding binding, BuyFragment fragment) {
         super();
-        this.binding = _pViewBinding;
-        this.fragment = _pBuyFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

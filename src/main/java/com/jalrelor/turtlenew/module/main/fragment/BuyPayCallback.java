@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 class BuyPayCallback implements PayResultListener {
     final BuyFragment fragment;
 
-    BuyPayCallback(BuyFragment _pBuyFragment) {
-        this.fragment = _pBuyFragment;
+    BuyPayCallback(BuyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class BuyPayClick extends DebouncingOnClickListener {
     final BuyFragment_ViewBinding binding;
     final BuyFragment fragment;
 
-    BuyPayClick(BuyFragment_ViewBinding _pViewBinding, BuyFragment _pBuyFragment) {
+    BuyPayClick(BuyFragment_ViewBinding binding, BuyFragment fragment) {
         super();
-        this.binding = _pViewBinding;
-        this.fragment = _pBuyFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.jalrelor.turtlenew.entity.PayListBean;
 class BuyPayListObserver extends BaseResultCallback<ApiResponse<PayListBean>> {
     final BuyFragment fragment;
 
-    BuyPayListObserver(BuyFragment _pBuyFragment) {
-        this.fragment = _pBuyFragment;
+    BuyPayListObserver(BuyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.jalrelor.turtlenew.entity.PayQMBean;
 class BuyProductObserver extends BaseResultCallback<ApiResponse<PayQMBean>> {
     final BuyFragment fragment;
 
-    BuyProductObserver(BuyFragment _pBuyFragment) {
-        this.fragment = _pBuyFragment;
+    BuyProductObserver(BuyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

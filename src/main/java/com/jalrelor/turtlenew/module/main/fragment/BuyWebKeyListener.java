@@ -9,8 +9,8 @@ import android.view.View;
 class BuyWebKeyListener implements View.OnKeyListener {
     final BuyWebFragment fragment;
 
-    BuyWebKeyListener(BuyWebFragment _pBuyWebFragment) {
-        this.fragment = _pBuyWebFragment;
+    BuyWebKeyListener(BuyWebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

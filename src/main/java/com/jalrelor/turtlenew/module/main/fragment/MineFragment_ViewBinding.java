@@ -36,34 +36,34 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.mTvVipTime = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'mTvVipTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_account, "method 'onViewClicked'");
         viewLlAccount = view;
-        view.setOnClickListener(new MineClick1(this, target));
+        view.setOnClickListener(new MineAccountClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_buy_record, "method 'onViewClicked'");
         viewRlBuyRecord = view;
-        view.setOnClickListener(new MineClick2(this, target));
+        view.setOnClickListener(new MineBuyRecordClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_use_record, "method 'onViewClicked'");
         viewRlUseRecord = view;
-        view.setOnClickListener(new MineClick3(this, target));
+        view.setOnClickListener(new MineUseRecordClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_coupon, "method 'onViewClicked'");
         viewRlCoupon = view;
-        view.setOnClickListener(new MineClick4(this, target));
+        view.setOnClickListener(new MineCouponClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_news, "method 'onViewClicked'");
         viewRlNews = view;
-        view.setOnClickListener(new MineClick5(this, target));
+        view.setOnClickListener(new MineNewsClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_invite, "method 'onViewClicked'");
         viewRlInvite = view;
-        view.setOnClickListener(new MineClick6(this, target));
+        view.setOnClickListener(new MineInviteClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_permission, "method 'onViewClicked'");
         viewRlPermission = view;
-        view.setOnClickListener(new MineClick7(this, target));
+        view.setOnClickListener(new MinePermissionClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
         viewRlAbout = view;
-        view.setOnClickListener(new MineClick8(this, target));
+        view.setOnClickListener(new MineAboutClick(this, target));
         view = Utils.findRequiredView(source, R.id.rl_scan, "method 'onViewClicked'");
         viewRlScan = view;
-        view.setOnClickListener(new MineClick9(this, target));
+        view.setOnClickListener(new MineScanClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_renew, "method 'onViewClicked'");
         viewTvRenew = view;
-        view.setOnClickListener(new MineClick10(this, target));
+        view.setOnClickListener(new MineRenewClick(this, target));
     }
 
     @Override

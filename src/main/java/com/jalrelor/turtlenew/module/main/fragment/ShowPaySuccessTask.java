@@ -8,8 +8,8 @@ import com.jalrelor.turtlenew.util.ToastUtil;
 class ShowPaySuccessTask implements Runnable {
     final AlipayResultListener listener;
 
-    ShowPaySuccessTask(AlipayResultListener _pAlipayResultListener) {
-        this.listener = _pAlipayResultListener;
+    ShowPaySuccessTask(AlipayResultListener listener) {
+        this.listener = listener;
     }
 
     @Override

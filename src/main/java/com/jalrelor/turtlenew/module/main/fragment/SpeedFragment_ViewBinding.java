@@ -62,11 +62,11 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_speed_start, "field 'mTvSpeedStart' and method 'onViewClicked'");
     fragment.mTvSpeedStart = Utils.castView(view, R.id.tv_speed_start, "field 'mTvSpeedStart'", TextView.class);
     speedStartView = view;
-    view.setOnClickListener(new SpeedFragmentClick1(this, fragment));
+    view.setOnClickListener(new SpeedStartClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.tv_speed_stop, "field 'mTvSpeedStop' and method 'onViewClicked'");
     fragment.mTvSpeedStop = Utils.castView(view, R.id.tv_speed_stop, "field 'mTvSpeedStop'", TextView.class);
     speedStopView = view;
-    view.setOnClickListener(new SpeedFragmentClick2(this, fragment));
+    view.setOnClickListener(new SpeedStopClickListener(this, fragment));
     fragment.mLlPing = Utils.findRequiredViewAsType(source, R.id.ll_ping, "field 'mLlPing'", LinearLayout.class);
     fragment.mTvPing = Utils.findRequiredViewAsType(source, R.id.tv_ping, "field 'mTvPing'", DHTextView.class);
     fragment.mTvBodong = Utils.findRequiredViewAsType(source, R.id.tv_bodong, "field 'mTvBodong'", DHTextView.class);
@@ -80,10 +80,10 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_ad, "field 'mBtnAd' and method 'onViewClicked'");
     fragment.mBtnAd = Utils.castView(view, R.id.btn_ad, "field 'mBtnAd'", DragView.class);
     btnAdView = view;
-    view.setOnClickListener(new SpeedFragmentClick3(this, fragment));
+    view.setOnClickListener(new SpeedAdClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.ll_sel_line, "method 'onViewClicked'");
     selLineLayoutView = view;
-    view.setOnClickListener(new SpeedFragmentClick4(this, fragment));
+    view.setOnClickListener(new SelLineLayoutClickListener(this, fragment));
   }
 
   @Override

@@ -40,7 +40,7 @@ public class InvitationCodeFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        view.findViewById(R.id.iv_left).setOnClickListener(new InvitationCodeClickListener(this));
+        view.findViewById(R.id.iv_left).setOnClickListener(new InvitationCodeBackClickListener(this));
         UserApi.getInviteCode(new InvitationCodeInfoCallback(this), this);
     }
 

@@ -36,14 +36,14 @@ public class InvitationCodeFragment_ViewBinding implements Unbinder {
         target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
         viewTvCopy = view;
-        view.setOnClickListener(new InvitationCodeBindingClickOne(this, target));
+        view.setOnClickListener(new InvitationCodeCopyClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
         viewTvRule = view;
-        view.setOnClickListener(new InvitationCodeBindingClickTwo(this, target));
+        view.setOnClickListener(new InvitationCodeRuleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_pull, "field 'mTvPull' and method 'onViewClicked'");
         target.mTvPull = Utils.castView(view, R.id.tv_pull, "field 'mTvPull'", TextView.class);
         viewTvPull = view;
-        view.setOnClickListener(new InvitationCodeBindingClickThree(this, target));
+        view.setOnClickListener(new InvitationCodePullClickListener(this, target));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PayRecordFragment_ViewBinding implements Unbinder {
         target.mRereshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRereshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_go_buy, "method 'onViewClicked'");
         viewTvGoBuy = view;
-        view.setOnClickListener(new PayRecordBindingClickListener(this, target));
+        view.setOnClickListener(new PayRecordGoBuyClickListener(this, target));
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click listener for another login-screen view, debounced by its base class,
+ * forwarding to the fragment.
+ */
+class LoginModeClickListener extends DebouncingOnClickListener
+{
+
+    @Override
+    public void doClick(View view)
+    {
+        fragment.onViewClicked(view);
+    }
+
+    LoginModeClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment)
+    {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment fragment;
+}
