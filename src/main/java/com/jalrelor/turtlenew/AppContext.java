@@ -12,7 +12,7 @@ public class AppContext extends Application {
 
     private static AppContext instance;
 
-    public static AppContext a() {
+    public static AppContext getInstance() {
         return instance;
     }
 

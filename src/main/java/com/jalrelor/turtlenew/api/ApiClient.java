@@ -55,7 +55,7 @@ public class ApiClient {
      * The server's address: the system property "turtle.api", else the string api_base_url.
      */
     static String baseUrl() {
-        return System.getProperty("turtle.api", AppContext.a().getString(R.string.api_base_url));
+        return System.getProperty("turtle.api", AppContext.getInstance().getString(R.string.api_base_url));
     }
 
     /**
@@ -172,7 +172,7 @@ public class ApiClient {
         post("/api/user/push_idcard", callback, tag, "name", name, "idCard", idCard);
     }
 
-    public static void getUserInfo(BaseResultCallback<?> callback, Object tag) {
+    public static void getExpireInfo(BaseResultCallback<?> callback, Object tag) {
         post("/api/user/expire", callback, tag);
     }
 
@@ -228,7 +228,7 @@ public class ApiClient {
         post("/api/app/config", callback, tag);
     }
 
-    public static void getAdConfig(BaseResultCallback<?> callback, Object tag) {
+    public static void getMembershipTip(BaseResultCallback<?> callback, Object tag) {
         post("/api/app/ad", callback, tag);
     }
 
@@ -236,7 +236,7 @@ public class ApiClient {
         post("/api/app/notice", callback, tag);
     }
 
-    public static void getServerList(BaseResultCallback<?> callback, Object tag) {
+    public static void getEverydayActivity(BaseResultCallback<?> callback, Object tag) {
         post("/api/app/activity", callback, tag);
     }
 }

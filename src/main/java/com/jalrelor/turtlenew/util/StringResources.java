@@ -7,7 +7,7 @@ import com.jalrelor.turtlenew.AppContext;
 public class StringResources {
 
   public static String getString(@StringRes int res) {
-    return AppContext.a().getString(res);
+    return AppContext.getInstance().getString(res);
   }
 
 }

@@ -15,7 +15,7 @@ import com.libracore.lib.widget.TimerButton;
  * Resets a forgotten password with a code sent to the account.
  */
 public class PwdResetFragment extends BaseTitleFragment {
-    EditText mEmailNameFiled;
+    EditText mAccountField;
     EditText mNewPwdField;
     EditText mConfirmPwdField;
     TimerButton mTimerButton;
@@ -37,7 +37,7 @@ public class PwdResetFragment extends BaseTitleFragment {
     }
 
     public void onViewClicked(View view) {
-        String account = InputUtils.getText(mEmailNameFiled);
+        String account = InputUtils.getText(mAccountField);
         if (account.isEmpty()) {
             ToastUtil.showWarning(getString(R.string.hint_account));
             return;

@@ -27,7 +27,7 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEmailNameFiled = Utils.findRequiredViewAsType(source, R.id.et_email_name, "field 'mEmailNameFiled'", EditText.class);
+    target.mAccountField = Utils.findRequiredViewAsType(source, R.id.et_email_name, "field 'mAccountField'", EditText.class);
     target.mNewPwdField = Utils.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'mNewPwdField'", EditText.class);
     target.mConfirmPwdField = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'mConfirmPwdField'", EditText.class);
     // tb_code is looked up as a plain View first, so the same reference can be kept to remove its
@@ -50,7 +50,7 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mEmailNameFiled = null;
+    target.mAccountField = null;
     target.mNewPwdField = null;
     target.mConfirmPwdField = null;
     target.mTimerButton = null;

@@ -43,7 +43,7 @@ public class RegisterFragment extends LoadingFragment {
     @BindView(R.id.ll_top)
     LinearLayout mLlTop;
     @BindView(R.id.tv_register_title)
-    TextView mTvLoginTitle;
+    TextView mTvRegisterTitle;
     @BindView(R.id.cb_login_xieyi)
     CheckBox mCbLoginXieyi;
 
@@ -75,11 +75,11 @@ public class RegisterFragment extends LoadingFragment {
         // how far the keyboard reaches above the bottom of the top area
         int distance = event.getHeight() - (ScreenUtils.getScreenHeight() - mLlTop.getBottom());
         if (distance > 0 && event.getHeight() > 0) {
-            AnimationHelper.zoomAndLift(mTvLoginTitle, 1, -distance * 0.5f);
+            AnimationHelper.zoomAndLift(mTvRegisterTitle, 1, -distance * 0.5f);
             AnimationHelper.slideUp(mLlTop, distance + 30);
         } else if (event.getHeight() == 0) {
             AnimationHelper.slideDown(mLlTop);
-            AnimationHelper.zoomAndSettle(mTvLoginTitle, 1);
+            AnimationHelper.zoomAndSettle(mTvRegisterTitle, 1);
         }
     }
 

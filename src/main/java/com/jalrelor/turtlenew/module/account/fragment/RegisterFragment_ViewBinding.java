@@ -65,7 +65,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     registerView = view;
     view.setOnClickListener(new RegisterSubmitClickListener(this, target));
     target.mLlTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
-    target.mTvLoginTitle = Utils.findRequiredViewAsType(source, R.id.tv_register_title, "field 'mTvLoginTitle'", TextView.class);
+    target.mTvRegisterTitle = Utils.findRequiredViewAsType(source, R.id.tv_register_title, "field 'mTvRegisterTitle'", TextView.class);
     target.mCbLoginXieyi = Utils.findRequiredViewAsType(source, R.id.cb_login_xieyi, "field 'mCbLoginXieyi'", CheckBox.class);
     // The agreement links have no fragment field. Only their views are kept, for unbinding.
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
@@ -91,7 +91,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mTvToLogin = null;
     target.mIvRegister = null;
     target.mLlTop = null;
-    target.mTvLoginTitle = null;
+    target.mTvRegisterTitle = null;
     target.mCbLoginXieyi = null;
 
     ((TextView) accountView).removeTextChangedListener(accountWatcher);

@@ -18,7 +18,7 @@ class QrCodeScanListener implements QRCodeView.Delegate {
   @Override public void onScanQRCodeSuccess(String result) {
 
     LogUtils.e("result:" + result);
-    activity.vibrate2();
+    activity.vibrate();
     activity.handleScanResult(result);
   }
 

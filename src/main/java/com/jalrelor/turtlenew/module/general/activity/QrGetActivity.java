@@ -56,7 +56,7 @@ public class QrGetActivity extends BaseAppActivity {
     super.onDestroy();
   }
 
-  final void vibrate2() {
+  final void vibrate() {
     Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
     //noinspection ConstantConditions
     vibrator.vibrate(200);
@@ -68,9 +68,9 @@ public class QrGetActivity extends BaseAppActivity {
       mZbarview.startSpot();
     } else if (result.contains("/api/account/login_qrcode?qrcode=")) {
       //登录二维码，取出 qrcode= 之后的部分
-      String str = result.split("qrcode=", 2)[1];
-      LogUtils.e(str);
-      ApiClient.loginByQrCode(str, new QrLoginCallback(this), this);
+      String qrcode = result.split("qrcode=", 2)[1];
+      LogUtils.e(qrcode);
+      ApiClient.loginByQrCode(qrcode, new QrLoginCallback(this), this);
     } else {
       showResultDialog(result);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a coupon-area tap to onViewClicked2, which takes no view argument.
+ * Routes a coupon-area tap to onCouponClicked, which takes no view argument.
  */
 class BuyCouponClick extends DebouncingOnClickListener {
     final BuyFragment_ViewBinding binding;
@@ -19,7 +19,7 @@ class BuyCouponClick extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        fragment.onViewClicked2();
+        fragment.onCouponClicked();
     }
 
 }

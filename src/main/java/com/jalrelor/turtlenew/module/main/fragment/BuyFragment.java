@@ -312,7 +312,7 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
     }
 
     @OnClick(R.id.rl_coupon)
-    public void onViewClicked2() {
+    public void onCouponClicked() {
         if (mPayBean == null) {
             return;
         }

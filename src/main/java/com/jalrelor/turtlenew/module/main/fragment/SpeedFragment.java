@@ -506,20 +506,20 @@ public class SpeedFragment extends LoadingFragment {
     }
 
 
-    final void fetchUserInfo() {
-        ApiClient.getUserInfo(new SpeedExpireCallback(this), this);
+    final void fetchExpireInfo() {
+        ApiClient.getExpireInfo(new SpeedExpireCallback(this), this);
     }
 
 
-    final void registerConnectListener() {
+    final void logoutToLogin() {
         showLoading(false);
 
         // Logs out; the completion callback shows the message and sends the user to the login
         // page.
-        UserSession.getInstance().logout((code, msg) -> onVpnError(code, msg));
+        UserSession.getInstance().logout((code, msg) -> onLoggedOut(code, msg));
     }
 
-    private void onVpnError(int code, String errMsg) {
+    private void onLoggedOut(int code, String errMsg) {
         hideLoading();
         ToastUtil.showMessage(errMsg);
         Navigator.navigateToLogin(getActivity());
@@ -611,16 +611,16 @@ public class SpeedFragment extends LoadingFragment {
         ).show();
     }
 
-    final void fetchAdConfig() {
-        ApiClient.getAdConfig(new SpeedMembershipCallback(this), this);
+    final void fetchMembershipTip() {
+        ApiClient.getMembershipTip(new SpeedMembershipCallback(this), this);
     }
 
     final void fetchNotice() {
         ApiClient.getNotice(new SpeedWechatCallback(this), this);
     }
 
-    final void fetchServerList() {
-        ApiClient.getServerList(new SpeedActivityCallback(this), this);
+    final void fetchEverydayActivity() {
+        ApiClient.getEverydayActivity(new SpeedActivityCallback(this), this);
     }
 
     private void fetchVipInfo() {

@@ -9,9 +9,9 @@ class SpeedRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.fetchUserInfo();
+    fragment.fetchExpireInfo();
     fragment.fetchNotice();
-    fragment.fetchAdConfig();
-    fragment.fetchServerList();
+    fragment.fetchMembershipTip();
+    fragment.fetchEverydayActivity();
   }
 }

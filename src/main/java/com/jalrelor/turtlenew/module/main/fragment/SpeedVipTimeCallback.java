@@ -29,7 +29,7 @@ class SpeedVipTimeCallback extends BaseResultCallback<ApiResponse<VipTimeBean>> 
       Navigator.showWechatBindTipDialog(fragment.getActivity());
     } else if (e.getCode() == 2) {
       ToastUtil.showToast(fragment.getString(R.string.t_your_account_has_expired));
-      fragment.registerConnectListener();
+      fragment.logoutToLogin();
     } else if (e.getCode() == 10) {
       Navigator.showRealNameAuthDialog(fragment.getActivity());
     } else {

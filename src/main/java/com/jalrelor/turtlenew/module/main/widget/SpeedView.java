@@ -29,7 +29,7 @@ public class SpeedView extends View {
    private PorterDuffXfermode multiplyMode = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
 
    private float dotRadius;
-   private RectF mRef3;
+   private RectF mArcRect;
    private Paint topPaint;
    private Paint topCallPaint;
    private double mWindowFrequency;
@@ -99,13 +99,13 @@ public class SpeedView extends View {
       drawSpinner(canvas);
       drawWaves();
       canvas.drawBitmap(mBitmap, 0, 0, null);
-      // Each frame schedules the next one about 10ms later while running. setRunuing(false) stops
+      // Each frame schedules the next one about 10ms later while running. setRunning(false) stops
       // the loop after the current frame.
       if (running) postInvalidateDelayed(10);
    }
 
-   public void setRunuing(boolean runuing) {
-      running = runuing;
+   public void setRunning(boolean running) {
+      this.running = running;
       invalidate();
    }
 
@@ -150,11 +150,11 @@ public class SpeedView extends View {
       if (running) {
          canvas.rotate(rotation, getWidth() / 2F, getHeight() / 2F);
 
-         mRef3 = new RectF(dotRadius + dp, dotRadius + dp, getMeasuredWidth() - dp - dotRadius, getMeasuredHeight() - dotRadius - dp);
+         mArcRect = new RectF(dotRadius + dp, dotRadius + dp, getMeasuredWidth() - dp - dotRadius, getMeasuredHeight() - dotRadius - dp);
 
          canvas.drawCircle(getMeasuredWidth() - dp - dotRadius, getMeasuredHeight() / 2f, dotRadius, topPaint);
          // The arc starts at 90° and sweeps 270°, ending at 0°, where the dot is drawn.
-         canvas.drawArc(mRef3, 90, 270, false, mTopCircleLinePaint);
+         canvas.drawArc(mArcRect, 90, 270, false, mTopCircleLinePaint);
          advanceRotation();
       } else {
          canvas.drawCircle(getMeasuredWidth() / 2f, getMeasuredHeight() / 2f, getMeasuredWidth() / 2f - dp - dotRadius, mTopCircleLinePaint);
