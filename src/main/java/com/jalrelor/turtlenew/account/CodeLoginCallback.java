@@ -29,7 +29,7 @@ class CodeLoginCallback extends BaseResultCallback<ApiResponse<LoginBean>> {
         owner.setLoginType(1);
         owner.setAccountId(phone);
         owner.setYunqueShow(response.data.getYunqueShow());
-        UserSession.saveLoginBeanAccess(owner, response.data);
+        owner.saveLoginBean(response.data);
         callback.complete(0, "登录成功");
     }
 

@@ -32,7 +32,7 @@ class LoginCallback extends BaseResultCallback<ApiResponse<LoginBean>> {
         UserSession.getInstance().setAccountId(account);
         UserSession.getInstance().setPassword(password);
         UserSession.getInstance().setYunqueShow(response.data.getYunqueShow());
-        UserSession.saveLoginBeanAccess(owner, response.data);
+        owner.saveLoginBean(response.data);
         callback.complete(0, "登录成功");
     }
 

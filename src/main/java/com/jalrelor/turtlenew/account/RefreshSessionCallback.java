@@ -24,7 +24,7 @@ class RefreshSessionCallback extends BaseResultCallback<ApiResponse<LoginBean>> 
 
     @Override
     public void onSuccess(ApiResponse<LoginBean> response) {
-        UserSession.saveLoginBeanAccess(owner, response.data);
+        owner.saveLoginBean(response.data);
         callback.complete(0, "");
     }
 

@@ -30,7 +30,7 @@ class ThirdLoginCallback extends BaseResultCallback<ApiResponse<LoginBean>> {
         owner.setThirdLoginCode(uid);
         owner.setThirdLoginOrigin(origin);
         owner.setYunqueShow(response.data.getYunqueShow());
-        UserSession.saveLoginBeanAccess(owner, response.data);
+        owner.saveLoginBean(response.data);
         callback.complete(0, "登录成功");
     }
 

@@ -74,11 +74,7 @@ public class UserSession {
     /**
      * Lets the callbacks in this package persist a login result.
      */
-    static void saveLoginBeanAccess(UserSession session, LoginBean bean) {
-        session.saveLoginBean(bean);
-    }
-
-    private void saveLoginBean(LoginBean b) {
+    void saveLoginBean(LoginBean b) {
         setRadius(b.getRadius());
         setSessionId(b.getSessionId());
         setUsername(b.getUsername());

@@ -11,7 +11,7 @@ import java.util.List;
  * Called back by the permission request started in Navigator.requestPermissions when access is
  * refused. Shows a toast only.
  */
-class PermissionDeniedAction implements com.yanzhenjie.permission.Action {
+class PermissionDeniedAction implements com.yanzhenjie.permission.Action<List<String>> {
     final FragmentActivity activity;
 
     PermissionDeniedAction(FragmentActivity activity) {
@@ -19,10 +19,8 @@ class PermissionDeniedAction implements com.yanzhenjie.permission.Action {
     }
 
     @Override
-    public void onAction(Object data) {
-        // Unchecked cast; the data passed in must be a List of permission names, or a
-        // ClassCastException is thrown.
-        showPermissionDenied((List<String>) data);
+    public void onAction(List<String> data) {
+        showPermissionDenied(data);
     }
 
     public void showPermissionDenied(List<String> permissions) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Called back after the permission request in Navigator.requestPermissions succeeds; it opens
  * QrGetActivity.
  */
-class PermissionGrantedAction implements com.yanzhenjie.permission.Action {
+class PermissionGrantedAction implements com.yanzhenjie.permission.Action<List<String>> {
     final FragmentActivity activity;
 
     PermissionGrantedAction(FragmentActivity activity) {
@@ -19,10 +19,9 @@ class PermissionGrantedAction implements com.yanzhenjie.permission.Action {
     }
 
     @Override
-    public void onAction(Object data) {
-        // Unchecked cast, so data must be a List<String>. The list itself is not used when the
-        // next screen is opened.
-        onPermissionGranted((List<String>) data);
+    public void onAction(List<String> data) {
+        // The list itself is not used when the next screen is opened.
+        onPermissionGranted(data);
     }
 
     public void onPermissionGranted(List<String> permissions) {

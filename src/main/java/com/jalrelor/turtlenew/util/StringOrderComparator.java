@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.util;
 
 import java.util.Comparator;
 
-class StringOrderComparator implements Comparator {
+class StringOrderComparator implements Comparator<String> {
   final boolean ascending;
 
   StringOrderComparator(boolean ascending) {
@@ -10,8 +10,8 @@ class StringOrderComparator implements Comparator {
   }
 
   @Override
-  public int compare(Object o1, Object o2) {
-    return compareStrings((String) o1, (String) o2);
+  public int compare(String o1, String o2) {
+    return compareStrings(o1, o2);
   }
 
   public int compareStrings(String first, String second) {

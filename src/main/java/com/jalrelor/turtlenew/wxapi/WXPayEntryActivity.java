@@ -49,17 +49,17 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public void onResp(BaseResp resp) {
         // WeChat result codes: 0 means paid, -1 means error, -2 means the user cancelled. Any
         // other code posts no event and leaves the activity open.
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             ToastUtil.showInfo(getString(R.string.toast_payment_success));
             // The event is posted before finish() so that subscribers learn the outcome before
             // this screen goes away.
             EventBus.getDefault().post(new PayEvent("0"));
             finish();
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             EventBus.getDefault().post(new PayEvent("1"));
             ToastUtil.showError(getString(R.string.toast_server_error));
             finish();
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             EventBus.getDefault().post(new PayEvent("1"));
             ToastUtil.showError(getString(R.string.toast_cancel_payment));
             finish();

@@ -15,11 +15,7 @@ class AlipayResultCallback implements com.alipay.sdk.app.H5PayCallback {
 
     @Override
     public void onPayResult(com.alipay.sdk.util.H5PayResultModel result) {
-        String resultStatus;
-        // The return value of getReturnUrl() is discarded; only the status from getResultCode()
-        // decides the outcome.
-        result.getReturnUrl();
-        resultStatus = result.getResultCode();
+        String resultStatus = result.getResultCode();
         // Only status "9000" produces feedback; any other status, or null, is ignored.
         if (TextUtils.equals(resultStatus, "9000")) {
             fragment.activity.runOnUiThread(new PaySuccessToastRunnable(this));

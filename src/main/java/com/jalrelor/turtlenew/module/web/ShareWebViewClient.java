@@ -23,13 +23,13 @@ class ShareWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        LogUtils.e(new Object[]{"拦截连接：" + url});
+        LogUtils.e("拦截连接：" + url);
         // Only URLs the fragment does not intercept get the payment handling below; intercepted
         // URLs skip straight to the http check.
         if (!WebNewShareFragment.shouldInterceptUrl(fragment, view, url)) {
             if (url.startsWith("weixin://wap/pay?")) {
                 try {
-                    fragment.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    fragment.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     ToastUtil.error("请安装客户端");
                 }

@@ -33,7 +33,7 @@ class FaceIdCallback implements HttpCall.Callback<GetFaceId.GetFaceIdResponse> {
     @Override
     public void onFailed(HttpCall call, HttpCall.ErrorType error, int code, String message, IOException exception) {
         this.activity.loadingDialog.dismiss();
-        LogUtils.d(new Object[]{"faceId请求失败:code=" + code + ",message=" + message});
+        LogUtils.d("faceId请求失败:code=" + code + ",message=" + message);
     }
 
     @Override
@@ -49,7 +49,7 @@ class FaceIdCallback implements HttpCall.Callback<GetFaceId.GetFaceIdResponse> {
                 if (result != null) {
                     String faceId = result.faceId;
                     if (!TextUtils.isEmpty(faceId)) {
-                        LogUtils.d(new Object[]{"faceId请求成功:" + faceId});
+                        LogUtils.d("faceId请求成功:" + faceId);
                         this.activity.openCloudFaceService(this.verifyListener, this.activity.webankAppId, this.activity.orderNo, this.sign, faceId);
                     } else {
                         this.activity.loadingDialog.dismiss();
@@ -57,15 +57,15 @@ class FaceIdCallback implements HttpCall.Callback<GetFaceId.GetFaceIdResponse> {
                     }
                 } else {
                     this.activity.loadingDialog.dismiss();
-                    LogUtils.e(new Object[]{"faceId请求失败:getFaceIdResponse result is null."});
+                    LogUtils.e("faceId请求失败:getFaceIdResponse result is null.");
                 }
             } else {
                 this.activity.loadingDialog.dismiss();
-                LogUtils.e(new Object[]{"faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg});
+                LogUtils.e("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg);
             }
         } else {
             this.activity.loadingDialog.dismiss();
-            LogUtils.e(new Object[]{"faceId请求失败:getFaceIdResponse is null."});
+            LogUtils.e("faceId请求失败:getFaceIdResponse is null.");
         }
 
     }

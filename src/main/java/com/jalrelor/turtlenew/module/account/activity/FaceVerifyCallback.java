@@ -17,15 +17,15 @@ class FaceVerifyCallback implements ResultCallback {
     public void onResult(SessionInfo sessionInfo) {
         if (sessionInfo != null) {
             if (sessionInfo.isLoginOk()) {
-                LogUtils.d(new Object[]{"刷脸成功! Sign=" + sessionInfo.getAppId() + "; liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce() + "riskInfo=" + sessionInfo.getRiskInfo()});
+                LogUtils.d("刷脸成功! Sign=" + sessionInfo.getAppId() + "; liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce() + "riskInfo=" + sessionInfo.getRiskInfo());
                 ToastUtil.showMessage("刷脸成功");
                 this.loginCallback.activity.uploadIdCard();
             } else {
                 ErrorInfo errorInfo = sessionInfo.getErrorInfo();
                 if (errorInfo != null) {
-                    LogUtils.d(new Object[]{"刷脸失败！domain=" + errorInfo.getDomain() + " ;code= " + errorInfo.getCode() + " ;desc=" + errorInfo.getDesc() + ";reason=" + errorInfo.getReason()});
+                    LogUtils.d("刷脸失败！domain=" + errorInfo.getDomain() + " ;code= " + errorInfo.getCode() + " ;desc=" + errorInfo.getDesc() + ";reason=" + errorInfo.getReason());
                     if (errorInfo.getDomain().equals("WBFaceErrorDomainCompareServer")) {
-                        LogUtils.d(new Object[]{"对比失败，liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce()});
+                        LogUtils.d("对比失败，liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce());
                     }
 
                     ToastUtil.showMessage("刷脸失败");

@@ -18,7 +18,7 @@ class LoginCallback implements ErrorCallback {
         activity.loadingDialog.dismiss();
         if (error != null) {
             //error对象存在才能获取到domain，code等错误信息
-            LogUtils.d(new Object[]{"登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason()});
+            LogUtils.d("登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
             if (error.getDomain().equals("WBFaceErrorDomainParams")) {
                 LogUtils.e("传入参数有误");
             } else {

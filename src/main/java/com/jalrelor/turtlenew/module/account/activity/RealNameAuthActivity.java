@@ -55,17 +55,17 @@ public class RealNameAuthActivity extends BaseAppActivity {
         loadingDialog = LoadingDialog.newInstance();
         appHandler = new AppHandler(this);
         signUseCase = new SignUseCase(appHandler);
-        nameEdit = (EditText) findViewById(R.id.et_real_name);
-        idCardEdit = (EditText) findViewById(R.id.et_id_card);
+        nameEdit = findViewById(R.id.et_real_name);
+        idCardEdit = findViewById(R.id.et_id_card);
 
-        Toolbar topBar = (Toolbar) findViewById(R.id.top_bar);
+        Toolbar topBar = findViewById(R.id.top_bar);
         topBar.setNavigationOnClickListener(new BackClickListener(this));
         findViewById(R.id.sb_confirm).setOnClickListener(new ConfirmClickListener(this));
 
         requestAccessToken();
 
         //sdcard permission
-        ActivityCompat.requestPermissions(RealNameAuthActivity.this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 8);
     }
 
@@ -88,8 +88,8 @@ public class RealNameAuthActivity extends BaseAppActivity {
 
     void startVerify(String verifyMode) {
         if (compareType.equals("idCard")) { //入参身份证号和姓名时
-            name = (nameEdit.getText().toString()).trim();
-            idCard = (idCardEdit.getText().toString()).trim();
+            name = nameEdit.getText().toString().trim();
+            idCard = idCardEdit.getText().toString().trim();
             if (null == name || name.length() == 0) {
                 ToastUtil.showError("用户姓名不能为空");
                 return;

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -27,12 +29,12 @@ public class TipDialog extends BaseDialogFragment implements DialogInterface.OnK
         return newInstance(title, content, "朕知道了", true);
     }
 
-    public static TipDialog newInstance(String title, String content, String btnText, boolean menvClose) {
+    public static TipDialog newInstance(String title, String content, String btnText, boolean closeBtnShow) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("content", content);
         args.putString("btnText", btnText);
-        args.putBoolean("closeBtnShow", menvClose);
+        args.putBoolean("closeBtnShow", closeBtnShow);
         TipDialog dialog = new TipDialog();
         dialog.setArguments(args);
         return dialog;
@@ -75,9 +77,9 @@ public class TipDialog extends BaseDialogFragment implements DialogInterface.OnK
             DisplayMetrics dm = new DisplayMetrics();
             this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.getWindow().setLayout((int) ((double) dm.widthPixels * 0.9D), -2);
+            dialog.getWindow().setLayout((int) (dm.widthPixels * 0.9D), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }

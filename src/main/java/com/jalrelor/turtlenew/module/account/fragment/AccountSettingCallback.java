@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
 
 import com.jalrelor.turtlenew.listener.OnCompleteListener;
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -18,6 +17,6 @@ class AccountSettingCallback implements OnCompleteListener {
     @Override
     public void complete(int errorCode, String message) {
         this.fragment.hideLoading();
-        Navigator.navigateToLogin((Activity) this.fragment.getActivity());
+        Navigator.navigateToLogin(this.fragment.getActivity());
     }
 }

@@ -11,22 +11,18 @@ import com.jalrelor.turtlenew.util.ToastUtil;
  * third-party login.
  */
 class LoginFacebookCallback
-    implements FacebookCallback
+    implements FacebookCallback<LoginResult>
 {
 
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(LoginResult loginResult)
     {
-        // The raw callback type is used, so the object is cast to LoginResult here and a different
-        // type would throw.
-        handleResult((LoginResult)obj);
+        handleResult(loginResult);
     }
 
     public void handleResult(LoginResult loginResult)
     {
-        LogUtils.e(new Object[] {
-            (new StringBuilder()).append("onSuccess").append(loginResult.getAccessToken().toString()).toString()
-        });
+        LogUtils.e("onSuccess" + loginResult.getAccessToken().toString());
         // The Facebook user id from the access token is the identity passed on, tagged with the
         // provider name "facebook".
         LoginFragment.loginWithThirdParty(fragment, loginResult.getAccessToken().getUserId(), "facebook");
@@ -36,19 +32,15 @@ class LoginFacebookCallback
     public void onCancel()
     {
         // A cancelled login is only logged and shows the user nothing.
-        LogUtils.e(new Object[] {
-                "onCancel"
-        });
+        LogUtils.e("onCancel");
     }
 
     @Override
     public void onError(FacebookException exception)
     {
-        LogUtils.e(new Object[] {
-                (new StringBuilder()).append("onError").append(exception.toString()).toString()
-        });
+        LogUtils.e("onError" + exception.toString());
         // Errors are logged and a toast is shown; no login attempt follows.
-        ToastUtil.show("Facebook\u8FDE\u63A5\u5931\u8D25\uFF01");
+        ToastUtil.show("Facebook连接失败！");
     }
 
     LoginFacebookCallback(LoginFragment fragment)

@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -86,10 +84,10 @@ public class LoginFragment extends LoadingFragment {
                 LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("public_profile"));
                 break;
             case R.id.tv_agreement:
-                Navigator.openWebUrl((Context) mActivity, getString(R.string.content_user_service_protocol), "https://legal-mirror.example/agreement/user.html");
+                Navigator.openWebUrl(mActivity, getString(R.string.content_user_service_protocol), "https://legal-mirror.example/agreement/user.html");
                 break;
             case R.id.tv_ys_agreement:
-                Navigator.openWebUrl((Context) mActivity, getString(R.string.content_user_protocol), "https://legal-mirror.example/agreement/privacy.html");
+                Navigator.openWebUrl(mActivity, getString(R.string.content_user_protocol), "https://legal-mirror.example/agreement/privacy.html");
                 break;
             default:
                 break;
@@ -127,7 +125,7 @@ public class LoginFragment extends LoadingFragment {
         hideLoading();
         if (code == 0) {
             ToastUtil.showSuccess(message);
-            Navigator.navigateToMain((Activity) getActivity());
+            Navigator.navigateToMain(getActivity());
         } else {
             ToastUtil.showError(message);
         }

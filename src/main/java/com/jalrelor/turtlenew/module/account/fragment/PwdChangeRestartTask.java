@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
 
@@ -13,7 +12,7 @@ class PwdChangeRestartTask implements Runnable {
     public void run() {
         // Runs 1500 ms later, so the fragment may by then be detached and getActivity() can return
         // null.
-        Navigator.navigateToLogin((Activity) outer.fragment.getActivity());
+        Navigator.navigateToLogin(outer.fragment.getActivity());
     }
 
     PwdChangeRestartTask(PwdChangeCompleteListener listener) {

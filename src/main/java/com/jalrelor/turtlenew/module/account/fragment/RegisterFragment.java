@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -105,12 +104,12 @@ public class RegisterFragment extends LoadingFragment {
                 break;
             case R.id.tv_agreement:
                 //用户协议
-                Navigator.openWebUrl((Context) mActivity, getResources().getString(R.string.content_user_service_protocol), "turle_official_website_two".equals("turle_oppo") ? "https://legal.example/agreement/user.html" :
+                Navigator.openWebUrl(mActivity, getResources().getString(R.string.content_user_service_protocol), "turle_official_website_two".equals("turle_oppo") ? "https://legal.example/agreement/user.html" :
                         "https://legal-mirror.example/agreement/user.html");
                 break;
             case R.id.tv_ys_agreement:
                 //隐私政策
-                Navigator.openWebUrl((Context) mActivity, getResources().getString(R.string.content_user_protocol), "turle_official_website_two".equals("turle_oppo") ? "https://legal.example/agreement/privacy.html" :
+                Navigator.openWebUrl(mActivity, getResources().getString(R.string.content_user_protocol), "turle_official_website_two".equals("turle_oppo") ? "https://legal.example/agreement/privacy.html" :
                         "https://legal-mirror.example/agreement/privacy.html");
                 break;
         }

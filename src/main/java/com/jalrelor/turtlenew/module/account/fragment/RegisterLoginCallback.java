@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
 
 import com.jalrelor.turtlenew.listener.OnCompleteListener;
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -22,7 +21,7 @@ class RegisterLoginCallback implements OnCompleteListener {
         this.parent.fragment.hideLoading();
         if (errorCode == 0) {
             ToastUtil.showSuccess(message);
-            Navigator.navigateToMain((Activity) this.parent.fragment.getActivity());
+            Navigator.navigateToMain(this.parent.fragment.getActivity());
             return;
         }
         ToastUtil.showError(message);

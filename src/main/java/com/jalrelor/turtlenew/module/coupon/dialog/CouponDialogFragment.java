@@ -23,9 +23,9 @@ public class CouponDialogFragment extends BaseDialogFragment
     /**
      * The title is stored in the arguments bundle so it survives the fragment being recreated.
      */
-    public static CouponDialogFragment newInstance(String s) {
+    public static CouponDialogFragment newInstance(String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", s);
+        bundle.putString("title", title);
         CouponDialogFragment dialog = new CouponDialogFragment();
         dialog.setArguments(bundle);
         return dialog;
@@ -40,10 +40,10 @@ public class CouponDialogFragment extends BaseDialogFragment
         // from it.
         view.findViewById(R.id.tv_cancel).setOnClickListener(new CouponCancelListener(this));
 
-        EditText editText = (EditText) view.findViewById(R.id.et_add_coupon);
+        EditText editText = view.findViewById(R.id.et_add_coupon);
 
         view.findViewById(R.id.tv_ok).setOnClickListener(new CouponSubmitListener(this, editText));
-        (dialog.getWindow().getAttributes()).windowAnimations = R.style.dialogAnim;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
         dialog.setContentView(view);
         // Registers the key filter in onKey below, which swallows the back key.
         dialog.setOnKeyListener(this);
@@ -57,9 +57,9 @@ public class CouponDialogFragment extends BaseDialogFragment
 
     // consume the back key so the dialog stays open
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        // Key code 4 is the back key; returning true consumes it and any other key is passed on.
-        return i == 4;
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // Returning true consumes the back key; any other key is passed on.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     private String title;

@@ -12,13 +12,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 class CouponRedeemCallback extends BaseResultCallback<ApiResponse<Void>> {
 
-    CouponRedeemCallback(CouponSubmitListener c) {
-        parent = c;
+    CouponRedeemCallback(CouponSubmitListener parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onSuccess(ApiResponse<Void> answer) {
-        ToastUtil.show("\u5151\u6362\u6210\u529F");
+        ToastUtil.show("兑换成功");
         // ask the coupon list to reload
         EventBus.getDefault().post("REFRESH_COUPONSWITCHFRAGMENT");
         parent.dialog.dismiss();

@@ -15,18 +15,18 @@ class CouponSubmitListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Surrounding whitespace is trimmed, so input of only spaces is treated as empty.
-        String s = input.getText().toString().trim();
+        String code = input.getText().toString().trim();
         // A request is sent only when this check passes; otherwise a toast is shown and the dialog
         // stays open.
-        if (ObjectUtils.isNotEmpty(s))
-            PayApi.setExchange(s, new CouponRedeemCallback(this), this);
+        if (ObjectUtils.isNotEmpty(code))
+            PayApi.setExchange(code, new CouponRedeemCallback(this), this);
         else
-            ToastUtil.show("\u5151\u6362\u7801\u4E3A\u7A7A");
+            ToastUtil.show("兑换码为空");
     }
 
-    CouponSubmitListener(CouponDialogFragment dialog, EditText edittext) {
+    CouponSubmitListener(CouponDialogFragment dialog, EditText input) {
         this.dialog = dialog;
-        input = edittext;
+        this.input = input;
     }
 
     final CouponDialogFragment dialog;

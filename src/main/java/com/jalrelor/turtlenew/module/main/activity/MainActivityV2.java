@@ -22,7 +22,7 @@ public class MainActivityV2 extends BaseCommonActivity {
     /**
      * The VPN permission request of the speed tab's CpnService path.
      */
-    private static final int REQUEST_VPN_PERMISSION = 1111;
+    public static final int REQUEST_VPN_PERMISSION = 1111;
 
     @Override
     protected boolean parseIntentData(Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +76,6 @@ public class ShareDialog extends BaseDialogFragment {
         // getDialog() can be null here, so the window is only adjusted when a dialog exists.
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // These display metrics are filled in but never used below.
-            DisplayMetrics dm = new DisplayMetrics();
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // Bottom gravity together with a match-parent width makes the dialog sit as a
             // full-width panel at the bottom of the screen.

@@ -16,9 +16,8 @@ class AlipayResultListener implements com.alipay.sdk.app.H5PayCallback {
 
     @Override
     public void onPayResult(H5PayResultModel result) {
-        String resultInfo = result.getReturnUrl();
         String resultStatus = result.getResultCode();
-        // Other statuses are ignored silently, and resultInfo is not used.
+        // Other statuses are ignored silently.
         if (TextUtils.equals(resultStatus, "9000")) {// resultStatus 为“9000”代表支付成功
             // The toast must run on the UI thread, so it is posted there.
             fragment.baseActivity.runOnUiThread(new ShowPaySuccessTask(this));

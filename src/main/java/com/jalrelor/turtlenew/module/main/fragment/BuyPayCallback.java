@@ -18,12 +18,12 @@ class BuyPayCallback implements PayResultListener {
     }
 
     @Override
-    public void onPaySuccess(String packageSn) {
+    public void onPaySuccess(String orderId) {
         fragment.dismissLoading();
         // Success is broadcast as an event carrying the package serial instead of being handled
         // here.
-        EventBus.getDefault().post(new WxPayEvent(packageSn));
-        fragment.mPayHelper.setListener((PayResultListener) null);
+        EventBus.getDefault().post(new WxPayEvent(orderId));
+        fragment.mPayHelper.setListener(null);
     }
 
     @Override
@@ -33,7 +33,7 @@ class BuyPayCallback implements PayResultListener {
         // listener.
         Navigator.showPayCancelDialog(fragment.getActivity(), () -> retryPay());
         LogUtils.e("支付失败");
-        fragment.mPayHelper.setListener((PayResultListener) null);
+        fragment.mPayHelper.setListener(null);
     }
 
     private void retryPay() {

@@ -159,7 +159,6 @@ public class BuyWebFragment extends BaseTitleFragment implements PayResultListen
     }
 
     private void payGoogle(String packageSn, String sn) {
-        packageSn.substring(1, packageSn.length() - 1);
         // strip the surrounding brackets and split the product ids
         String[] package_s = packageSn.substring(1, packageSn.length() - 1).split(",");
         for (int i = 0; i < package_s.length; i++) {

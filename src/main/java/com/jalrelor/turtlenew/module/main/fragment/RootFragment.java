@@ -87,12 +87,12 @@ public class RootFragment extends LoadingFragment {
         fragmentTransaction.commit();
 
         List<NavigationBarItem> items = new ArrayList<>();
-        NavigationBarItem item1 = new NavigationBarItem("首页", R.drawable.icon_home_sel, R.drawable.icon_home_nor, -13107206, -4803134);
+        NavigationBarItem item1 = new NavigationBarItem("首页", R.drawable.icon_home_sel, R.drawable.icon_home_nor, 0xFF37FFFA, 0xFFB6B5C2);
         item1.setSelected(true);
         item1.setIconPrefix("icon_home_");
-        NavigationBarItem item2 = new NavigationBarItem("购买", R.drawable.icon_meal_sel, R.drawable.icon_meal_nor, -13107206, -4803134);
+        NavigationBarItem item2 = new NavigationBarItem("购买", R.drawable.icon_meal_sel, R.drawable.icon_meal_nor, 0xFF37FFFA, 0xFFB6B5C2);
         item2.setIconPrefix("icon_meal_");
-        NavigationBarItem item3 = new NavigationBarItem("我的", R.drawable.icon_mine_sel, R.drawable.icon_mine_nor, -13107206, -4803134);
+        NavigationBarItem item3 = new NavigationBarItem("我的", R.drawable.icon_mine_sel, R.drawable.icon_mine_nor, 0xFF37FFFA, 0xFFB6B5C2);
         item3.setIconPrefix("icon_mine_");
         items.add(item1);
         items.add(item2);

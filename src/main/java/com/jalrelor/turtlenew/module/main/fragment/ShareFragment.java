@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.account.UserSession;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
-import com.jalrelor.turtlenew.listener.OnCompleteListener;
 import com.jalrelor.turtlenew.entity.ShareInfoBean;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.api.ApiClient;
@@ -71,7 +70,7 @@ public class ShareFragment extends BaseTitleFragment {
         }
         super.onDestroyView();
         // Every time the view closes it triggers an award check with no completion callback.
-        UserSession.getInstance().checkAward((OnCompleteListener) null);
+        UserSession.getInstance().checkAward(null);
     }
 
     /**

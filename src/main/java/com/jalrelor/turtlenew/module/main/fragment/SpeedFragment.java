@@ -30,7 +30,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.LoadingFragment;
-import com.jalrelor.turtlenew.listener.OnCompleteListener;
 import com.jalrelor.turtlenew.entity.LineBean;
 import com.jalrelor.turtlenew.entity.SpeedEvent;
 import com.jalrelor.turtlenew.entity.VipTimeBean;
@@ -269,8 +268,8 @@ public class SpeedFragment extends LoadingFragment {
         bottomSheetBehavior.setBottomSheetCallback(new SpeedSheetCallback(this));
 
         EventBus.getDefault().register(this);
-        UserSession.getInstance().checkAward((OnCompleteListener) null);
-        AppConfig.getInstance().loadConfig((OnCompleteListener) null);
+        UserSession.getInstance().checkAward(null);
+        AppConfig.getInstance().loadConfig(null);
 
         // Registers on the TurVpn singleton; onDestroy clears it so the singleton stops calling
         // into a dead fragment.
@@ -302,7 +301,7 @@ public class SpeedFragment extends LoadingFragment {
         mTvSpeedAfterMs.setTypeface(typeface);
 
         if (UserSession.getInstance().isYunqueShow()) {
-            com.bumptech.glide.Glide.with(baseActivity).load(Integer.valueOf(R.drawable.btn_ad)).into(mBtnAd);
+            com.bumptech.glide.Glide.with(baseActivity).load(R.drawable.btn_ad).into(mBtnAd);
             mBtnAd.setVisibility(View.VISIBLE);
         } else {
             mBtnAd.setVisibility(View.GONE);
@@ -655,7 +654,7 @@ public class SpeedFragment extends LoadingFragment {
         if (event.equals("close_vpn")) {
             LogUtils.e("授权");
             Intent i = buildServiceIntent();
-            i.setAction("com.jalrelor.turtlenew.START");
+            i.setAction(CpnService.ACTION_START);
             getActivity().startService(i);
             setSpeedState(2);
             refreshStats();
@@ -674,7 +673,7 @@ public class SpeedFragment extends LoadingFragment {
             refreshStats();
             onConnected();
             Intent i = buildServiceIntent();
-            i.setAction("com.jalrelor.turtlenew.START");
+            i.setAction(CpnService.ACTION_START);
             getActivity().startService(i);
         }
     }
@@ -685,7 +684,7 @@ public class SpeedFragment extends LoadingFragment {
         TurVpn.getInstance().setProxyListener(null);
         // The selection is cleared when the fragment is destroyed, so a new instance picks a line
         // again through loadCachedLine.
-        ConfigManager.getInstance().setSelectedLine((LineBean) null);
+        ConfigManager.getInstance().setSelectedLine(null);
         EventBus.getDefault().unregister(this);
         // Cancelled so no tick runs against the destroyed fragment.
         if (countDownTimer != null) {

@@ -6,6 +6,7 @@ import android.net.VpnService;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.entity.VipTimeBean;
+import com.jalrelor.turtlenew.module.main.activity.MainActivityV2;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.callback.BaseResultCallback;
 import com.jalrelor.turtlenew.exception.ApiException;
@@ -49,7 +50,7 @@ class SpeedVipTimeCallback extends BaseResultCallback<ApiResponse<VipTimeBean>> 
     if (fragment.vipTime.getCloseVpn().equals("1")) {
       Intent intent = VpnService.prepare(fragment.baseActivity);
       if (intent != null) {
-        fragment.getActivity().startActivityForResult(intent, 1111);
+        fragment.getActivity().startActivityForResult(intent, MainActivityV2.REQUEST_VPN_PERMISSION);
       } else {
         fragment.onActivityResult(0, Activity.RESULT_OK, null);
       }

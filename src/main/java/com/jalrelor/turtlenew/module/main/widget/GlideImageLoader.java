@@ -9,7 +9,7 @@ import com.youth.banner.loader.ImageLoader;
 public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        load(context, path, (ImageView) imageView);
+        load(context, path, imageView);
     }
 
     public void load(Context context, Object path, ImageView imageView) {

@@ -1,15 +1,15 @@
 package com.jalrelor.turtlenew.module.main.widget;
 
 class TableRefreshTask implements Runnable {
-  final TableView mTableView;
+  final TableView tableView;
 
-  TableRefreshTask(TableView mTableView) {
-    this.mTableView = mTableView;
+  TableRefreshTask(TableView tableView) {
+    this.tableView = tableView;
   }
 
   @Override
   public void run() {
     // Posted from the TableView constructor; running it starts the one-second reveal.
-    mTableView.startAnimation();
+    tableView.startAnimation();
   }
 }

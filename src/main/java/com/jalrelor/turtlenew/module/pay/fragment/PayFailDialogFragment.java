@@ -46,7 +46,7 @@ public class PayFailDialogFragment extends BaseDialogFragment implements DialogI
 
     private void bindViews( View view )
     {
-        TextView tvTime = ( TextView ) view.findViewById( R.id.tv_pay_time );
+        TextView tvTime = view.findViewById( R.id.tv_pay_time );
         // The message is the fixed prompt followed by the pay content stored in AppConfig when the
         // dialog is built.
         String content = getText( R.string.tv_pay_content ) + AppConfig.getInstance()

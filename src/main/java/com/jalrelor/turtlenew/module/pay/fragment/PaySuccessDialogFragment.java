@@ -64,9 +64,9 @@ public class PaySuccessDialogFragment extends BaseDialogFragment implements Dial
 
     private void bindViews( View view )
     {
-        TextView tvName = ( TextView ) view.findViewById( R.id.tv_pay_name );
-        TextView tvOrder = ( TextView ) view.findViewById( R.id.tv_pay_order );
-        TextView tvTime = ( TextView ) view.findViewById( R.id.tv_pay_time );
+        TextView tvName = view.findViewById( R.id.tv_pay_name );
+        TextView tvOrder = view.findViewById( R.id.tv_pay_order );
+        TextView tvTime = view.findViewById( R.id.tv_pay_time );
 
         tvName.setText( getString( R.string.content_name ) + entity.getMoney() );
         tvOrder.setText( getString( R.string.content_order_number ) + entity.getOrderId() );

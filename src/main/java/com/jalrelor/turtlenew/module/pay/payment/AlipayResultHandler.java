@@ -16,9 +16,8 @@ class AlipayResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 1) {
+        if (msg.what == PayManager.MSG_ALIPAY_RESULT) {
             AlipayResult alipayResult = new AlipayResult((String) msg.obj);
-            alipayResult.getResult();
             String resultStatus = alipayResult.getResultStatus();
             if (TextUtils.equals(resultStatus, "9000")) {
                 //支付成功

@@ -19,7 +19,7 @@ class AlipayTask implements Runnable {
         PayTask alipay = new PayTask(manager.activity);
         String result = alipay.pay(payInfo, true);
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = PayManager.MSG_ALIPAY_RESULT;
         msg.obj = result;
         manager.resultHandler.sendMessage(msg);
     }

@@ -40,7 +40,7 @@ public class PayManager extends BasePayManager {
     public static final String ALIPAY_JUMP_TYPE = "alipay_jump";
 
     public static final String WECHAT_H5_TYPE = "wechat_h5";
-    private static final int MSG_ALIPAY_RESULT = 1;
+    static final int MSG_ALIPAY_RESULT = 1;
     String payType;
     boolean canPay = true;
     @SuppressLint("HandlerLeak")
@@ -137,8 +137,8 @@ public class PayManager extends BasePayManager {
 
     }
 
-    void launchPay(String orderId) {
-        payHelper.purchase(activity, orderId);
+    void launchPay(String sku) {
+        payHelper.purchase(activity, sku);
     }
 
     /**

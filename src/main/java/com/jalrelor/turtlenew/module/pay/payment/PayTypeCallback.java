@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.pay.payment;
 
-import android.app.Activity;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -50,7 +49,7 @@ class PayTypeCallback extends BaseResultCallback<ApiResponse<PayOrderBean>> {
         } else if (PayManager.WECHAT_H5_TYPE.equals(manager.payType)) {
             //H5微信支付
             Navigator.openWxWebView(
-                    (Activity) manager.activity,
+                    manager.activity,
                     new WebEntity(manager.activity.getString(R.string.title_wechat_payment),
                             response.data.getPayUrl(), "", response.data.getOrderId(),
                             TimeUtils.millis2String(TimeUtils.getNowMills(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault())))

@@ -7,16 +7,16 @@ import com.jalrelor.turtlenew.entity.PayOrderBean;
 class SignOrderCallback extends BaseResultCallback<ApiResponse<PayOrderBean>> {
 
     private final PayManager manager;
-    private final String payInfo;
+    private final String sku;
 
-    SignOrderCallback(PayManager manager, String payInfo) {
+    SignOrderCallback(PayManager manager, String sku) {
         this.manager = manager;
-        this.payInfo = payInfo;
+        this.sku = sku;
     }
 
     @Override
     public void onData(ApiResponse<PayOrderBean> response) {
         manager.orderId = response.data.getOrderId();
-        manager.launchPay(payInfo);
+        manager.launchPay(sku);
     }
 }

@@ -14,8 +14,8 @@ class PayRecordItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String payType = fragment.mAdapter.getItem(i).getPayType();
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        String payType = fragment.mAdapter.getItem(position).getPayType();
         // payType must not be null, because a switch on a null String throws NullPointerException.
         switch (payType){
             case "wechat_app":
@@ -26,7 +26,7 @@ class PayRecordItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
             }
             case "google_pay":
             case "wechat_h5":{
-                fragment.mPayHelper.resumePay(fragment.mAdapter.getItem(i));
+                fragment.mPayHelper.resumePay(fragment.mAdapter.getItem(position));
                 break;
             }
             // Any other pay type opens the package page instead of paying.

@@ -18,7 +18,7 @@ class PayRecordItemClickListener implements BaseQuickAdapter.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Navigator.startProfilePageWithRecord(fragment.getActivity(), Screen.ORDER_DETAIL, fragment.mAdapter.getItem(i));
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Navigator.startProfilePageWithRecord(fragment.getActivity(), Screen.ORDER_DETAIL, fragment.mAdapter.getItem(position));
     }
 }

@@ -7,7 +7,7 @@ import com.jalrelor.turtlenew.module.pay.payment.PayResultListener;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Payment result listener for the records list. On success, conval is wrapped in a WxPayEvent and
+ * Payment result listener for the records list. On success, the order id is wrapped in a WxPayEvent and
  * handed to EventBus. On failure, the result is only logged.
  */
 class PayRecordPayCallback implements PayResultListener {
@@ -19,8 +19,8 @@ class PayRecordPayCallback implements PayResultListener {
 
     //支付成功
     @Override
-    public void onPaySuccess(String conval) {
-        EventBus.getDefault().post(new WxPayEvent(conval));
+    public void onPaySuccess(String orderId) {
+        EventBus.getDefault().post(new WxPayEvent(orderId));
     }
 
     //支付失败

@@ -219,7 +219,7 @@ public class PermissionFragment extends BaseTitleFragment {
     private void requestIgnoreBatteryOptimization() {
         PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
         //判断是否已经加入电池优化白名单，如果没有，弹出加入电池优化的对话框
-        if (Build.VERSION.SDK_INT >= 23 && !powerManager.isIgnoringBatteryOptimizations(getActivity().getPackageName())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !powerManager.isIgnoringBatteryOptimizations(getActivity().getPackageName())) {
             Intent intent = new Intent();
             String packageName = getActivity().getPackageName();
             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
