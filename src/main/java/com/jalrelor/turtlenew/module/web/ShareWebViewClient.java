@@ -26,7 +26,7 @@ class ShareWebViewClient extends WebViewClient {
         LogUtils.e("拦截连接：" + url);
         // Only URLs the fragment does not intercept get the payment handling below; intercepted
         // URLs skip straight to the http check.
-        if (!WebNewShareFragment.shouldInterceptUrl(fragment, view, url)) {
+        if (!fragment.shouldInterceptUrl(view, url)) {
             if (url.startsWith("weixin://wap/pay?")) {
                 try {
                     fragment.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

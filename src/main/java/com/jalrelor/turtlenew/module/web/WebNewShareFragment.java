@@ -74,7 +74,7 @@ public class WebNewShareFragment extends BaseTitleFragment {
     /**
      * Hands Alipay's H5 payment pages to the Alipay SDK; true when it took the page.
      */
-    static boolean shouldInterceptUrl(WebNewShareFragment fragment, WebView view, String url) {
-        return new PayTask(fragment.activity).payInterceptorWithUrl(url, true, new AlipayResultCallback(fragment));
+    boolean shouldInterceptUrl(WebView view, String url) {
+        return new PayTask(activity).payInterceptorWithUrl(url, true, new AlipayResultCallback(this));
     }
 }

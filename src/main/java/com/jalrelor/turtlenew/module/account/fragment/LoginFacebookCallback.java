@@ -25,7 +25,7 @@ class LoginFacebookCallback
         LogUtils.e("onSuccess" + loginResult.getAccessToken().toString());
         // The Facebook user id from the access token is the identity passed on, tagged with the
         // provider name "facebook".
-        LoginFragment.loginWithThirdParty(fragment, loginResult.getAccessToken().getUserId(), "facebook");
+        fragment.loginWithThirdParty(loginResult.getAccessToken().getUserId(), "facebook");
     }
 
     @Override

@@ -134,9 +134,9 @@ public class LoginFragment extends LoadingFragment {
     /**
      * Signs in with an account of another service (origin "facebook"), known by its user id there.
      */
-    static void loginWithThirdParty(LoginFragment fragment, String uid, String origin) {
-        fragment.showLoading(false);
-        UserSession.getInstance().loginWithThirdParty(uid, origin, fragment::onLoginComplete);
+    void loginWithThirdParty(String uid, String origin) {
+        showLoading(false);
+        UserSession.getInstance().loginWithThirdParty(uid, origin, this::onLoginComplete);
     }
 
     /**

@@ -298,12 +298,12 @@ public class BuyFragment extends BaseTitleFragment implements com.chinaums.pppay
 
     void payByUnionPay(String voucher) {
         LogUtils.e("全民付：" + voucher);
-        com.chinaums.pppay.unify.UnifyPayRequest f = new com.chinaums.pppay.unify.UnifyPayRequest();
+        com.chinaums.pppay.unify.UnifyPayRequest request = new com.chinaums.pppay.unify.UnifyPayRequest();
         // Builds the request for the pay SDK. The channel is fixed to "01" and the pay data
         // carries the server voucher.
-        f.payChannel = "01";
-        f.payData = voucher;
-        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(getActivity()).sendPayRequest(f);
+        request.payChannel = "01";
+        request.payData = voucher;
+        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(getActivity()).sendPayRequest(request);
     }
 
     @OnClick(R.id.tv_to_bottom)

@@ -404,7 +404,7 @@ public class SpeedFragment extends LoadingFragment {
             TurVpn.getInstance().setDisAllowedPackages(disabledPkgs);
             TurVpn.getInstance().setAllowedPackages("");
         } else {
-            String allowedPkgs = ConfigManager.getInstance().getAllowedPackages();;
+            String allowedPkgs = ConfigManager.getInstance().getAllowedPackages();
             // In per-app mode an empty allow list sends the user to the app picker and sets state
             // 4, so the next press is treated as a fresh start.
             if (TextUtils.isEmpty(allowedPkgs)) {
