@@ -31,7 +31,7 @@ public class TurActivity extends Activity {
     private void requestVpnPermission() {
         // prepare returns null when permission is already granted, so there is nothing to ask and
         // the activity closes at once.
-        Intent intent = VpnService.prepare(TurActivity.this);
+        Intent intent = VpnService.prepare(this);
         if (intent != null) {
             // The result arrives in onActivityResult, which broadcasts it and then finishes.
             startActivityForResult(intent, ACTIVITY_START_CODE);

@@ -8,6 +8,6 @@ import com.proxy.turtle.engine.NetUtil;
 public class VpnUtils {
 
     public static boolean isVpnRunning() {
-        return NetUtil.isVpnUsed2();
+        return NetUtil.isVpnUsed();
     }
 }

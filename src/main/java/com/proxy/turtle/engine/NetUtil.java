@@ -12,7 +12,7 @@ public class NetUtil {
      * Only interfaces that are up and have at least one address count; a VPN is assumed when one
      * is named tun0 or ppp0. Any error yields false.
      */
-    public static boolean isVpnUsed2() {
+    public static boolean isVpnUsed() {
         try {
             Enumeration<NetworkInterface> niList = NetworkInterface.getNetworkInterfaces();
             if(niList != null) {

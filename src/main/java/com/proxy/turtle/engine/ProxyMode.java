@@ -4,14 +4,14 @@ import com.proxy.turtle.TurError;
 import com.proxy.turtle.TurService;
 
 /**
- * A tunnel strategy. configure must come before start2, and stop ends the current session.
+ * A tunnel strategy. configure must come before start, and stop ends the current session.
  */
 public interface ProxyMode {
     void onProxyState(int state, TurError error);
 
     void configure(ProxyConfig config, TurService service, ProxyStateCallback callback);
 
-    void start2();
+    void start();
 
     void stop();
 

@@ -23,7 +23,7 @@ public class Tun2SocksPlugin implements ProxyMode {
     private String filesDir;
 
     private static final String tun2socksLib = "libtun2socks.so";
-    private static final String TAG = "o";
+    private static final String TAG = Tun2SocksPlugin.class.getSimpleName();
 
     private ProxyStateCallback listener;
 
@@ -56,7 +56,7 @@ public class Tun2SocksPlugin implements ProxyMode {
         // The DNS gateway port is derived from the SOCKS port, e.g. socksPort 1080 gives 1133;
         // both must stay free on localhost.
         int dnsPort = this.config.port + 53;
-        List args = new ArrayList();
+        List<String> args = new ArrayList<>();
         args.add(new File(this.serviceRef.get().getApplicationInfo().nativeLibraryDir, tun2socksLib).getAbsolutePath());
         args.add("--netif-ipaddr");
         args.add(this.config.localIp);
@@ -122,13 +122,13 @@ public class Tun2SocksPlugin implements ProxyMode {
         this.config = config;
         this.serviceRef = new WeakReference<>(service);
         // Reads the service right away, so configure must be called with a live service before
-        // start2.
+        // start.
         this.filesDir = this.serviceRef.get().getFilesDir().getAbsolutePath();
         this.listener = listener;
     }
 
     @Override
-    public void start2() {
+    public void start() {
         new EstablishThread().start();
     }
 

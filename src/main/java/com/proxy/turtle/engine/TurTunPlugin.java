@@ -48,9 +48,8 @@ public class TurTunPlugin implements ProxyMode {
             TurLog.log(ex.getMessage());
         }
 
-        PluginCallback callback2 = new PluginCallback(this);
         // Lets the native side clear running when it begins stopping.
-        Turtle.setServiceCallback(callback2);
+        Turtle.setServiceCallback(new PluginCallback(this));
     }
 
     @Override
@@ -61,7 +60,7 @@ public class TurTunPlugin implements ProxyMode {
     }
 
     @Override
-    public void start2() {
+    public void start() {
         // Interrupts only signal the old threads; the loops notice it on their next check, so old
         // and new threads can briefly overlap.
         if (connectThread != null) {
@@ -138,7 +137,7 @@ public class TurTunPlugin implements ProxyMode {
         // surrounding spaces trimmed. A package that is not installed is skipped.
         if (this.config.allowedPackages != null && !this.config.allowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                List<String> appList = Arrays.asList(this.config.allowedPackages.split(",").clone());
+                List<String> appList = Arrays.asList(this.config.allowedPackages.split(","));
                 for (String app : appList
                 ) {
                     try {
@@ -150,7 +149,7 @@ public class TurTunPlugin implements ProxyMode {
             }
         if (this.config.disallowedPackages != null && !this.config.disallowedPackages.equals(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                List<String> appList = Arrays.asList(this.config.disallowedPackages.split(",").clone());
+                List<String> appList = Arrays.asList(this.config.disallowedPackages.split(","));
                 for (String app : appList
                 ) {
                     try {
@@ -257,7 +256,7 @@ public class TurTunPlugin implements ProxyMode {
             AuthResult authResult = Turtle.clientReqAuth(config.authKey);
             TurLog.log(authResult.toString());
 
-            // Auth can block; an interrupt from a newer start2 makes this stale attempt give up
+            // Auth can block; an interrupt from a newer start makes this stale attempt give up
             // before touching the VPN.
             if (isInterrupted()) return;
             // Codes 0 and 1 both count as success; any other code is passed to the listener as the

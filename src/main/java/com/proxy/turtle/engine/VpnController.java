@@ -19,7 +19,7 @@ import turtle.Turtle;
  */
 public class VpnController {
 
-    private static final String TAG = "l";
+    private static final String TAG = VpnController.class.getSimpleName();
 
     protected ParcelFileDescriptor tunFd;
 
@@ -113,7 +113,7 @@ public class VpnController {
                     mode = new TurTunPlugin();
                 }
                 mode.configure(config, service, callback);
-                mode.start2();
+                mode.start();
             } else if (config.mode == TurConnectMode.SOCKS_MODE) {
                 // A new plugin is created each time; any previous mode is stopped first.
                 if (mode != null) {
@@ -121,7 +121,7 @@ public class VpnController {
                 }
                 mode = new Tun2SocksPlugin();
                 mode.configure(config, service, callback);
-                mode.start2();
+                mode.start();
             } else {
                 notifyError(0, -1, "不支持");
             }
