@@ -19,7 +19,7 @@ import java.util.List;
  * the shared config, then always hands control back through onGradeInfoHandled, on success and on
  * failure alike.
  */
-class CdnGradeCallback implements HttpCall.Callback {
+class CdnGradeCallback implements HttpCall.Callback<GetCdnGradeInfo.GetGradeInfoResponse> {
 
     final WbCloudFaceVerifySdk config;
     final Bundle extras;
@@ -36,11 +36,8 @@ class CdnGradeCallback implements HttpCall.Callback {
     }
 
     @Override
-    public void onSuccess(HttpCall tag, Object result) {
-        // The cast assumes the request was built to parse a GetGradeInfoResponse. A different
-        // result type throws ClassCastException here, and then onGradeInfoHandled is never
-        // reached.
-        applyGradeInfo(tag, (GetCdnGradeInfo.GetGradeInfoResponse) result);
+    public void onSuccess(HttpCall tag, GetCdnGradeInfo.GetGradeInfoResponse result) {
+        applyGradeInfo(tag, result);
     }
 
     /**
@@ -386,7 +383,7 @@ class CdnGradeCallback implements HttpCall.Callback {
         }
 
         // This runs whether or not gradeInfo was null, so the verify flow continues either way.
-        WbCloudFaceVerifySdk.onGradeInfoHandled(config, extras);
+        config.onGradeInfoHandled(extras);
         // The properties are built after all overrides, so the report reflects the final config.
         AnalyticsReporter.trackEvent(context, "faceservice_cdn_response","onSuccess", config.buildLightProperties());
     }
@@ -396,7 +393,7 @@ class CdnGradeCallback implements HttpCall.Callback {
         Logger.error("WbCloudFaceVerifySdk", "cdn拉取设置信息失败，code=" + errorCode + "; msg=" + errorMsg);
         // On failure no fields change and the flow continues on the existing defaults. The failure
         // details go only into the analytics label, with null properties.
-        WbCloudFaceVerifySdk.onGradeInfoHandled(config, extras);
+        config.onGradeInfoHandled(extras);
 
         AnalyticsReporter.trackEvent(context,"faceservice_cdn_response","onFailed:type="+errorType +"code="+errorCode+",msg="+errorMsg,null);
     }

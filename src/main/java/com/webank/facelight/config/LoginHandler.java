@@ -18,9 +18,9 @@ import java.util.Properties;
 /**
  * Handles the login call: decrypts the server reply, copies its settings into the shared sdk
  * object, and ends every path with exactly one notifyLoginFailed, notifyCanStartVerify, retry or
- * onError.
+ * onLoginFailed.
  */
-class LoginHandler implements HttpCall.Callback {
+class LoginHandler implements HttpCall.Callback<LoginRequest.LoginResponse> {
     final WbCloudFaceVerifySdk sdk;
     final Context context;
     final String baseUrl;
@@ -41,10 +41,8 @@ class LoginHandler implements HttpCall.Callback {
     }
 
     @Override
-    public void onSuccess(HttpCall request, Object response) {
-        // The cast assumes the request was built to return LoginRequest.LoginResponse; any other
-        // type throws ClassCastException here.
-        handleResponse(request, (LoginRequest.LoginResponse) response);
+    public void onSuccess(HttpCall request, LoginRequest.LoginResponse response) {
+        handleResponse(request, response);
     }
 
     /**
@@ -91,10 +89,10 @@ class LoginHandler implements HttpCall.Callback {
                 // Only the exact string "0" counts as success; any other non-empty code is passed
                 // straight to notifyLoginFailed.
                 if (loginResult.code.equals("0")) {
-                    sdk.extraInfoOne = loginResult.protocolCorpName;
-                    Logger.info("WbCloudFaceVerifySdk", "protocolCorpName=" + sdk.extraInfoOne);
-                    sdk.extraInfoTwo = loginResult.authProtocolVersion;
-                    Logger.info("WbCloudFaceVerifySdk", "protocolNo=" + sdk.extraInfoTwo);
+                    sdk.protocolCorpName = loginResult.protocolCorpName;
+                    Logger.info("WbCloudFaceVerifySdk", "protocolCorpName=" + sdk.protocolCorpName);
+                    sdk.protocolNo = loginResult.authProtocolVersion;
+                    Logger.info("WbCloudFaceVerifySdk", "protocolNo=" + sdk.protocolNo);
                     sdk.testMsg = loginResult.testMsg;
                     Logger.info("WbCloudFaceVerifySdk", "testMsg=" + sdk.testMsg);
                     if (null != loginResult.needLogReport) {
@@ -112,7 +110,7 @@ class LoginHandler implements HttpCall.Callback {
                     }
                     // Empty or null popupWarnSwitch becomes "0", unlike the fields above which
                     // only test for null.
-                    sdk.cameraMode = TextUtils.isEmpty(loginResult.popupWarnSwitch) ? "0" : loginResult.popupWarnSwitch ;
+                    sdk.popupWarnSwitch = TextUtils.isEmpty(loginResult.popupWarnSwitch) ? "0" : loginResult.popupWarnSwitch ;
 
                     if (null != loginResult.activeType) {
                         Logger.debug("WbCloudFaceVerifySdk", "loginRequest activeType =" + loginResult.activeType);
@@ -139,13 +137,13 @@ class LoginHandler implements HttpCall.Callback {
                         return;
                     }
 
-                    sdk.userToken = loginResult.optimalGradeType;
-                    Logger.info("WbCloudFaceVerifySdk", "liveSequences =" + sdk.userToken);
+                    sdk.liveType = loginResult.optimalGradeType;
+                    Logger.info("WbCloudFaceVerifySdk", "liveSequences =" + sdk.liveType);
                     // A sequence containing "3" needs colorData; for example "13" requires it,
-                    // while "12" skips the check and leaves sessionKey unchanged.
-                    if (sdk.userToken.contains("3")) {
-                        sdk.sessionKey = loginResult.colorData;
-                        if (TextUtils.isEmpty(sdk.sessionKey)) {
+                    // while "12" skips the check and leaves colorData unchanged.
+                    if (sdk.liveType.contains("3")) {
+                        sdk.colorData = loginResult.colorData;
+                        if (TextUtils.isEmpty(sdk.colorData)) {
                             Logger.warn("WbCloudFaceVerifySdk", "colorData is null!");
                             com.webank.simple.wbanalytics.AnalyticsReporter.reportEvent(context, "faceservice_login_fail", "colorData is null!", sdk.buildAnalyticsProperties());
                             sdk.notifyLoginFailed("21200", "colorData is null!");
@@ -183,9 +181,9 @@ class LoginHandler implements HttpCall.Callback {
     }
 
     @Override
-    public void onFailed(HttpCall request, HttpCall.ErrorType errorType, int i, String s, IOException e) {
-        Logger.error("WbCloudFaceVerifySdk", "LoginRequest failed! type=" + errorType + ",code=" + i + ",msg=" + s);
-        com.webank.simple.wbanalytics.AnalyticsReporter.reportEvent(context, "faceservice_login_network_fail", i + "+" + s, sdk.buildAnalyticsProperties());
+    public void onFailed(HttpCall request, HttpCall.ErrorType errorType, int code, String msg, IOException e) {
+        Logger.error("WbCloudFaceVerifySdk", "LoginRequest failed! type=" + errorType + ",code=" + code + ",msg=" + msg);
+        com.webank.simple.wbanalytics.AnalyticsReporter.reportEvent(context, "faceservice_login_network_fail", code + "+" + msg, sdk.buildAnalyticsProperties());
         // Only the first network failure retries: the flag is cleared before switching, so a
         // second failure reaches the error callback.
         if (sdk.useTencentCloud) {
@@ -211,8 +209,8 @@ class LoginHandler implements HttpCall.Callback {
                 error.setDomain("WBFaceErrorDomainLoginNetwork");
                 error.setCode("21100");
                 error.setDescription("网络异常");
-                error.setMessage("登陆时网络异常，onFail! code=" + i + "; msg=" + s);
-                sdk.verifyCallback.onError(error);
+                error.setMessage("登陆时网络异常，onFail! code=" + code + "; msg=" + msg);
+                sdk.verifyCallback.onLoginFailed(error);
             }
         }
     }

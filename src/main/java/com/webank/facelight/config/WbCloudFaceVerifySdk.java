@@ -44,9 +44,9 @@ public class WbCloudFaceVerifySdk {
 
     private int stepIndex; // 识别进度
 
-    String sessionKey;
+    String colorData;
 
-    String userToken;
+    String liveType;
 
     boolean workflowDone; // 流程结束标记
 
@@ -94,8 +94,8 @@ public class WbCloudFaceVerifySdk {
 
     private String modelLocation; // so模型位置
 
-    String extraInfoOne = "";
-    String extraInfoTwo = "";
+    String protocolCorpName = "";
+    String protocolNo = "";
     private String extraInfoThree = "";
     private String extraInfoFour = "";
 
@@ -139,7 +139,7 @@ public class WbCloudFaceVerifySdk {
     String defaultCloseEyes = "1"; // 默认闭眼动作开或关
     private boolean closeEyesEnabled; // 是否包含闭眼动作
 
-    String cameraMode = "0";
+    String popupWarnSwitch = "0";
     String guideMode = "0"; // 为 "1" 时先进入引导页
 
     private DetectConfig.VerifyMode verifyMode = DetectConfig.VerifyMode.GRADE;
@@ -667,8 +667,8 @@ public class WbCloudFaceVerifySdk {
     /**
      * The CDN's answer (or its failure) is in: the close-eyes choice can now be made.
      */
-    static void onGradeInfoHandled(WbCloudFaceVerifySdk sdk, Bundle setting) {
-        sdk.setCloseEyeValue(setting);
+    void onGradeInfoHandled(Bundle setting) {
+        setCloseEyeValue(setting);
     }
 
     /**
@@ -684,7 +684,7 @@ public class WbCloudFaceVerifySdk {
             error.setCode(errorCode);
             error.setDescription("网络异常");
             error.setMessage(detailMsg);
-            verifyCallback.onError(error);
+            verifyCallback.onLoginFailed(error);
         }
     }
 
@@ -700,7 +700,7 @@ public class WbCloudFaceVerifySdk {
             error.setCode(errorCode);
             error.setDescription(errorMsg);
             error.setMessage(errorDetail);
-            verifyCallback.onError(error);
+            verifyCallback.onLoginFailed(error);
         }
     }
 
@@ -711,7 +711,7 @@ public class WbCloudFaceVerifySdk {
         WbLogger.info(TAG, "canStartFaceVerify");
         if (null != verifyCallback) {
             WbAnalytics.track(context, "faceservice_login_success", null, buildAnalyticsProperties());
-            verifyCallback.onCancel();
+            verifyCallback.onLoginSuccess();
         }
     }
 
@@ -848,8 +848,8 @@ public class WbCloudFaceVerifySdk {
         return authType;
     }
 
-    public String getCameraMode() {
-        return cameraMode;
+    public String getPopupWarnSwitch() {
+        return popupWarnSwitch;
     }
 
     public String getLightDiffScore() {
@@ -900,12 +900,12 @@ public class WbCloudFaceVerifySdk {
         return modelLocation;
     }
 
-    public String getExtraInfoOne() {
-        return extraInfoOne;
+    public String getProtocolCorpName() {
+        return protocolCorpName;
     }
 
-    public String getExtraInfoTwo() {
-        return extraInfoTwo;
+    public String getProtocolNo() {
+        return protocolNo;
     }
 
     /**
@@ -1050,16 +1050,16 @@ public class WbCloudFaceVerifySdk {
         this.activeType = activeType;
     }
 
-    public void setSessionKey(String sessionKey) {
-        this.sessionKey = sessionKey;
+    public void setColorData(String colorData) {
+        this.colorData = colorData;
     }
 
-    public String getSessionKey() {
-        return sessionKey;
+    public String getColorData() {
+        return colorData;
     }
 
-    public String getUserToken() {
-        return userToken;
+    public String getLiveType() {
+        return liveType;
     }
 
     public void setExtraData(String extraData) {

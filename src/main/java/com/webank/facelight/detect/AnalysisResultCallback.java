@@ -12,8 +12,8 @@ class AnalysisResultCallback implements TaskExecutor.ResultCallback<AnalysisResu
 
     @Override
     public void onResult(AnalysisResult result) {
-        // Hands the result back to the controller through its synthetic accessor, on whatever
-        // thread the executor delivers results.
+        // Hands the result back to the controller on the main thread, where the executor delivers
+        // results.
         owner.onAnalysisResult(result);
     }
 

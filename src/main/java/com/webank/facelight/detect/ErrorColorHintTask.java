@@ -17,15 +17,15 @@ class ErrorColorHintTask implements Runnable {
             // Same colour rule as ErrorColorTask: "custom" uses the custom error colours, every
             // other theme uses red.
             if (owner.config.getColorMode().equals("custom")) {
-                owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
-                owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
+                owner.rectProvider.setTipTextColor(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
+                owner.rectProvider.setBorderColor(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
             } else {
-                owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_red));
-                owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_red));
+                owner.rectProvider.setTipTextColor(owner.context.getResources().getColor(R.color.wbcf_red));
+                owner.rectProvider.setBorderColor(owner.context.getResources().getColor(R.color.wbcf_red));
             }
 
-            // The error code is passed straight through as the left value.
-            owner.rectProvider.setLeftMargin(this.errorCode);
+            // The error code is passed straight through.
+            owner.rectProvider.setErrorCode(this.errorCode);
         }
     }
 }

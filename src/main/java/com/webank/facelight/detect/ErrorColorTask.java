@@ -14,18 +14,17 @@ class ErrorColorTask implements Runnable {
     @Override
     public void run() {
         if (owner.rectProvider != null) {
-            // Every theme except "custom" falls back to red for both margins.
+            // Every theme except "custom" falls back to red for both colours.
             if (owner.config.getColorMode().equals("custom")) {
-                owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
-                owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
+                owner.rectProvider.setTipTextColor(owner.context.getResources().getColor(R.color.wbcf_custom_tips_text_error));
+                owner.rectProvider.setBorderColor(owner.context.getResources().getColor(R.color.wbcf_custom_border_error));
             } else {
-                owner.rectProvider.setTopMargin(owner.context.getResources().getColor(R.color.wbcf_red));
-                owner.rectProvider.setBottomMargin(owner.context.getResources().getColor(R.color.wbcf_red));
+                owner.rectProvider.setTipTextColor(owner.context.getResources().getColor(R.color.wbcf_red));
+                owner.rectProvider.setBorderColor(owner.context.getResources().getColor(R.color.wbcf_red));
             }
 
-            // The error code is passed straight through as the left value after the colours are
-            // set.
-            owner.rectProvider.setLeftMargin( this.errorCode);
+            // The error code is passed straight through after the colours are set.
+            owner.rectProvider.setErrorCode(this.errorCode);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.webank.facelight.process.model.AnalysisResult;
 
 import java.util.concurrent.Callable;
 
-class FrameAnalysisTask implements Callable {
+class FrameAnalysisTask implements Callable<AnalysisResult> {
     final DetectController owner;
     final byte[] frameData;
     final int frameWidth;
@@ -24,7 +24,7 @@ class FrameAnalysisTask implements Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public AnalysisResult call() throws Exception {
         return this.analyzeFrame();
     }
 }

@@ -14,14 +14,14 @@ class ThemeColorTask implements Runnable {
         // Does nothing when no rect provider is attached.
         if (detector.rectProvider != null) {
             if (detector.config.getColorMode().equals("black")) {
-                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_white));
-                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
+                detector.rectProvider.setTipTextColor(detector.context.getResources().getColor(R.color.wbcf_white));
+                detector.rectProvider.setBorderColor(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
             } else if (detector.config.getColorMode().equals("white")) {
-                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_black_text));
-                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
+                detector.rectProvider.setTipTextColor(detector.context.getResources().getColor(R.color.wbcf_black_text));
+                detector.rectProvider.setBorderColor(detector.context.getResources().getColor(R.color.wbcf_sdk_base_blue));
             } else if (detector.config.getColorMode().equals("custom")) {
-                detector.rectProvider.setTopMargin(detector.context.getResources().getColor(R.color.wbcf_custom_tips_text));
-                detector.rectProvider.setBottomMargin(detector.context.getResources().getColor(R.color.wbcf_custom_border));
+                detector.rectProvider.setTipTextColor(detector.context.getResources().getColor(R.color.wbcf_custom_tips_text));
+                detector.rectProvider.setBorderColor(detector.context.getResources().getColor(R.color.wbcf_custom_border));
             }
         }
     }

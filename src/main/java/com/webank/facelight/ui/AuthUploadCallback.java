@@ -10,7 +10,7 @@ import java.io.IOException;
  * The result of the auth upload is only logged, so neither success nor failure changes the page
  * flow.
  */
-class AuthUploadCallback implements HttpCall.Callback {
+class AuthUploadCallback implements HttpCall.Callback<AuthUploadRequest.AuthUploadResponse> {
 
     final FaceGuideActivity activity;
 
@@ -23,8 +23,8 @@ class AuthUploadCallback implements HttpCall.Callback {
     }
 
     @Override
-    public void onFailed(HttpCall responseCall, HttpCall.ErrorType errType, int i, String s, IOException e) {
-        LogUtil.error("FaceGuideActivity", "upload auth failed!" + "errType=" + errType + "i=" + i + "s=" + s);
+    public void onFailed(HttpCall responseCall, HttpCall.ErrorType errType, int code, String msg, IOException e) {
+        LogUtil.error("FaceGuideActivity", "upload auth failed!" + "errType=" + errType + "i=" + code + "s=" + msg);
     }
 
     @Override
@@ -33,9 +33,8 @@ class AuthUploadCallback implements HttpCall.Callback {
     }
 
     @Override
-    public void onSuccess(HttpCall responseCall, Object response) {
-        // The cast throws ClassCastException if the response is not an AuthUploadResponse.
-        onUploadSuccess(responseCall, (AuthUploadRequest.AuthUploadResponse) response);
+    public void onSuccess(HttpCall responseCall, AuthUploadRequest.AuthUploadResponse response) {
+        onUploadSuccess(responseCall, response);
     }
 
     @Override

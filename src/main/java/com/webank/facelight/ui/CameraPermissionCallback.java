@@ -19,8 +19,8 @@ class CameraPermissionCallback implements PermissionDialog.PermissionCallback {
         if (null != activity.permissionDialog) {
             activity.permissionDialog.dismiss();
         }
-        // Request code 1024 must match the code checked when the permission result comes back.
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1024);
+        // The request code must match the code checked when the permission result comes back.
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, FaceVerifyActivity.CAMERA_REQUEST);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FaceGuideActivity extends Activity {
         verifySdk = WbCloudFaceVerifySdk.getInstance();
         delayedView = findViewById(R.id.wbcf_guide_back);
         delayedView.setOnClickListener(new FaceGuideBackClickListener(this));
-        ((TextView) findViewById(R.id.wbcf_guide_corp)).setText(verifySdk.getExtraInfoOne());
+        ((TextView) findViewById(R.id.wbcf_guide_corp)).setText(verifySdk.getProtocolCorpName());
         CheckBox protocol = findViewById(R.id.wbcf_protocol_cb);
         protocol.setOnCheckedChangeListener(new ProtocolCheckedListener(this));
         protocol.setOnClickListener(new ProtocolClickListener(this));
@@ -44,7 +44,7 @@ public class FaceGuideActivity extends Activity {
     }
 
     void onProtocolAgreed() {
-        AuthUploadRequest.requestExec(verifySdk.getHttpClient(), verifySdk.getExtraInfoOne(), verifySdk.getExtraInfoTwo(), new AuthUploadCallback(this));
+        AuthUploadRequest.requestExec(verifySdk.getHttpClient(), verifySdk.getProtocolCorpName(), verifySdk.getProtocolNo(), new AuthUploadCallback(this));
         startActivity(new Intent(this, FaceVerifyActivity.class));
         overridePendingTransition(0, 0);
         finish();

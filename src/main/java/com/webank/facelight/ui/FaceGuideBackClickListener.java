@@ -31,10 +31,10 @@ class FaceGuideBackClickListener implements View.OnClickListener {
         // With no result listener, the page still closes, but no error result is delivered.
         if (activity.verifySdk.getResultListener() != null) {
             SessionInfo sessionInfo = new SessionInfo();
-            sessionInfo.setLoginOk(false);
-            sessionInfo.setTimestamp(activity.verifySdk.getAgreementNo());
-            // The login failed, so the session carries no app id.
-            sessionInfo.setAppId(null);
+            sessionInfo.setSuccess(false);
+            sessionInfo.setOrderNo(activity.verifySdk.getAgreementNo());
+            // The login failed, so the session carries no sign.
+            sessionInfo.setSign(null);
 
             ErrorInfo errorInfo = new ErrorInfo();
             errorInfo.setDomain("WBFaceErrorDomainNativeProcess");

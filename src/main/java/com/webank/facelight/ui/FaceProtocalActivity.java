@@ -38,6 +38,6 @@ public class FaceProtocalActivity extends Activity {
         });
         WbCloudFaceVerifySdk sdk = WbCloudFaceVerifySdk.getInstance();
         webView.loadUrl(HttpClient.serverUrl("https://kyc-api.example/web/face_protocol.html?corp="
-                + sdk.getExtraInfoOne() + "&version=" + sdk.getExtraInfoTwo()));
+                + sdk.getProtocolCorpName() + "&version=" + sdk.getProtocolNo()));
     }
 }

@@ -87,7 +87,7 @@ public class FaceVerifyActivity extends Activity {
             error.setDescription("权限异常，未获取权限");
             error.setMessage(reason);
             SessionInfo info = new SessionInfo();
-            info.setLoginOk(false);
+            info.setSuccess(false);
             info.setErrorInfo(error);
             sdk.getResultListener().onResult(info);
         }

@@ -3,11 +3,12 @@ package com.webank.facelight.login.callback;
 import com.webank.facelight.login.model.ErrorInfo;
 
 /**
- * Receives login or verification failures; onCancel covers a user abort instead of an error.
+ * Hears how the SDK's login ended: onLoginFailed with why, or onLoginSuccess once the
+ * verification can start.
  */
 public interface ErrorCallback {
-    void onError(ErrorInfo errorInfo);
+    void onLoginFailed(ErrorInfo errorInfo);
 
-    void onCancel();
+    void onLoginSuccess();
 
 }

@@ -3,16 +3,16 @@ package com.webank.facelight.login.model;
 import com.webank.facelight.net.model.result.RiskInfo;
 
 /**
- * Plain holder for a session outcome; loginOk defaults to false and every object field stays null
- * until set, so readers must check errorInfo and extra for null.
+ * Plain holder for a verification's outcome; success defaults to false and every object field
+ * stays null until set, so readers must check errorInfo and extra for null.
  */
 public class SessionInfo {
-    private boolean loginOk ;
-    private String token ;
-    private String timestamp ;
-    private String nonce;
-    private String sign ;
-    private String appId;
+    private boolean success ;
+    private String liveRate ;
+    private String orderNo ;
+    private String similarity;
+    private String userImage ;
+    private String sign;
     private ParamInfo extra ;
     private RiskInfo riskInfo ;
     private ErrorInfo errorInfo ;
@@ -27,47 +27,47 @@ public class SessionInfo {
         this.riskInfo = riskInfo;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
     /**
      * Set this together with errorInfo so callers can tell success from failure without inspecting
      * both.
      */
-    public void setLoginOk(boolean loginOk) {
-        this.loginOk = loginOk;
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
-    public boolean isLoginOk() {
-        return loginOk;
-    }
-    public String getAppId() {
-        return appId;
-    }
-    public void setToken(String token) {
-        this.token = token;
-    }
-    public String getToken() {
-        return token;
-    }
-    public void setNonce(String nonce) {
-        this.nonce = nonce;
-    }
-    public String getNonce() {
-        return nonce;
-    }
-    public void setSign(String sign) {
-        this.sign = sign;
+    public boolean isSuccess() {
+        return success;
     }
     public String getSign() {
         return sign;
     }
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
+    public void setLiveRate(String liveRate) {
+        this.liveRate = liveRate;
     }
-    public String getTimestamp() {
-        return timestamp;
+    public String getLiveRate() {
+        return liveRate;
+    }
+    public void setSimilarity(String similarity) {
+        this.similarity = similarity;
+    }
+    public String getSimilarity() {
+        return similarity;
+    }
+    public void setUserImage(String userImage) {
+        this.userImage = userImage;
+    }
+    public String getUserImage() {
+        return userImage;
+    }
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+    public String getOrderNo() {
+        return orderNo;
     }
     public RiskInfo getRiskInfo() {
         return riskInfo;

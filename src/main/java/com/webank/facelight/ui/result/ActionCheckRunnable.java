@@ -9,7 +9,7 @@ import com.webank.facelight.login.model.SessionInfo;
 class ActionCheckRunnable implements Runnable {
     final FaceFragment fragment;
     final SessionInfo result;
-    ActionCheckRunnable(FaceFragment _outer, SessionInfo sessionInfo) { this.fragment = _outer;result = sessionInfo; }
+    ActionCheckRunnable(FaceFragment fragment, SessionInfo sessionInfo) { this.fragment = fragment;result = sessionInfo; }
     @Override
     public void run() {
         fragment.previewLayout.getResultView().animateTo(50, new ActionDialogCallback(this));

@@ -5,7 +5,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
 
 class ActionDialogCallback implements ResultView.OnAnimEndListener {
     final ActionCheckRunnable runnable;
-    ActionDialogCallback(ActionCheckRunnable _this) { this.runnable = _this; }
+    ActionDialogCallback(ActionCheckRunnable runnable) { this.runnable = runnable; }
     @Override
     public void onAnimEnd() {
         // Marked finished before the listener runs, so the listener already sees a finished

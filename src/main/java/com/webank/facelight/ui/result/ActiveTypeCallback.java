@@ -23,7 +23,7 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
     final String key;
     final String encryptedKey;
 
-    ActiveTypeCallback(FaceFragment _outer, String key, String encryptedKey) { this.fragment=_outer;this.key=key;this.encryptedKey=encryptedKey; }
+    ActiveTypeCallback(FaceFragment fragment, String key, String encryptedKey) { this.fragment=fragment;this.key=key;this.encryptedKey=encryptedKey; }
     @Override
     public void onSuccess(HttpCall call, GetFaceActiveCompareType.GetFaceCompareTypeResponse response) {
         handleActiveTypeResponse(call,response);
@@ -65,7 +65,7 @@ class ActiveTypeCallback extends SimpleCallback<GetFaceActiveCompareType.GetFace
                             fragment.faceSdk.setActiveType(result.activeType);
                         } else if (fragment.liveType.contains("3") && !TextUtils.isEmpty(result.colorData)) {
                             WLogger.i(FaceFragment.TAG, "getFlashRes set result.colordata");
-                            fragment.faceSdk.setSessionKey(result.colorData);
+                            fragment.faceSdk.setColorData(result.colorData);
                         }
                         AnalyticsService.trackEvent(fragment.getActivity(),"facepage_get_flash_res_success", null,null);
                         return;

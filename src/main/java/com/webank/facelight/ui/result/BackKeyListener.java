@@ -9,7 +9,7 @@ import android.view.View;
  */
 class BackKeyListener implements View.OnKeyListener {
     final FaceFragment fragment;
-    BackKeyListener(FaceFragment _outer) { this.fragment = _outer; }
+    BackKeyListener(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {

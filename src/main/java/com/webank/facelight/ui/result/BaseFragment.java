@@ -38,8 +38,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public View inflateLayout(int resId) {
         View view = this.inflater.inflate(resId, null);
-        // -1 is MATCH_PARENT in both directions so the child fills the container.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so the child fills the container.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.contentLayout.addView(view);
         return this.contentLayout;
     }
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         View view = inflater.inflate(R.layout.wbcf_base_fragment_layout, container, false);
         // contentLayout must be set before initLayout, which inflates into it and looks views up
         // there.
-        this.contentLayout = (LinearLayout) view.findViewById(R.id.wbcf_contain);
+        this.contentLayout = view.findViewById(R.id.wbcf_contain);
         this.titleBar = this.findView(R.id.wbcf_title_bar);
         this.initLayout();
         return view;

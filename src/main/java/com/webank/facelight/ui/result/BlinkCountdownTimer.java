@@ -10,7 +10,7 @@ class BlinkCountdownTimer extends CountdownTimer {
      * Each tick replays the blink prompt and records a tips event, so the interval sets how often
      * the user hears it.
      */
-    BlinkCountdownTimer(FaceFragment _outer, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.fragment = _outer; }
+    BlinkCountdownTimer(FaceFragment fragment, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.fragment = fragment; }
     @Override
     public void onFinish() {
     }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 class BlurBackgroundRunnable implements Runnable {
     final FaceFragment fragment;
     final Bitmap bitmap;
-    BlurBackgroundRunnable(FaceFragment _outer, Bitmap bitmap) { this.fragment = _outer;this.bitmap= bitmap; }
+    BlurBackgroundRunnable(FaceFragment fragment, Bitmap bitmap) { this.fragment = fragment;this.bitmap= bitmap; }
     @Override
     public void run() {
         fragment.previewLayout.setBlurImageView(bitmap);

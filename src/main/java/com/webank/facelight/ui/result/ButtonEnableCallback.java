@@ -7,7 +7,7 @@ import com.webank.mbank.wecamera.CameraSwitcher;
  */
 class ButtonEnableCallback implements CameraSwitcher.SwitchCallback {
     final StartClickListener listener;
-    ButtonEnableCallback(StartClickListener _this) { this.listener = _this; }
+    ButtonEnableCallback(StartClickListener listener) { this.listener = listener; }
     @Override
     public void onSwitched() {
         listener.fragment.switchCameraButton.setEnabled(true);

@@ -11,7 +11,7 @@ import com.webank.mbank.wecamera.hardware.v1.ParameterOperator;
  */
 class CameraPreviewFormatSetter implements ParameterOperator {
     final FaceFragment fragment;
-    CameraPreviewFormatSetter(FaceFragment _outer) { this.fragment = _outer; }
+    CameraPreviewFormatSetter(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void operate(Camera.Parameters params, CameraV1 configOptions) {
         params.setPreviewFormat(ImageFormat.NV21);

@@ -20,7 +20,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
  */
 class CameraStateCallback extends CameraCallbackAdapter {
     final FaceFragment fragment;
-    CameraStateCallback(FaceFragment _outer) { this.fragment = _outer; }
+    CameraStateCallback(FaceFragment fragment) { this.fragment = fragment; }
 
     private Camera camera;
 

@@ -20,6 +20,6 @@ class ColorFilterRunnable implements Runnable {
         if (this.outer.fragment.previewView != null) {
             this.outer.fragment.previewView.setmColorMatrixColorFilter(this.filter);
         }
-        FaceFragment.applyReflectProgress(this.outer.fragment, this.progress);
+        this.outer.fragment.applyReflectProgress(this.progress);
     }
 }

@@ -52,7 +52,7 @@ class CompareResultListener implements ProgressController.OnFinishListener {
                 prop.setProperty("enKey", this.outer.encKey);
                 AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "faceservice_data_serialize_decry_fail", this.outer.outer.faceMsg, prop);
                 AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", this.outer.outer.faceMsg, null);
-                FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+                this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareServer");
                 return;
             }
             // A null decrypted result is a failure like a missing response.
@@ -63,7 +63,7 @@ class CompareResultListener implements ProgressController.OnFinishListener {
                 this.outer.outer.sign = null;
                 this.outer.outer.riskInfo = null;
                 AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", "" + this.outer.outer.faceCode + "+" + this.outer.outer.faceMsg, null);
-                FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+                this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareServer");
                 return;
             }
 
@@ -97,7 +97,7 @@ class CompareResultListener implements ProgressController.OnFinishListener {
                 } else {
                     WLogger.debug(FaceFragment.TAG, "Reflect Mode verify failed!");
                     AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", "" + this.outer.outer.faceCode + "+" + this.outer.outer.faceMsg, null);
-                    FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+                    this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareServer");
                     return;
                 }
             } else {
@@ -105,7 +105,7 @@ class CompareResultListener implements ProgressController.OnFinishListener {
                 this.outer.outer.faceCode = "51200";
                 this.outer.outer.faceMsg = "Reflect Mode upload failed! faceCode is null!";
                 AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", "" + this.outer.outer.faceCode + "+" + this.outer.outer.faceMsg, null);
-                FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+                this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareServer");
                 return;
             }
         } else {
@@ -117,6 +117,6 @@ class CompareResultListener implements ProgressController.OnFinishListener {
             this.outer.outer.riskInfo = null;
         }
         AnalyticsReporter.trackEvent(this.outer.outer.getActivity(), "facepage_upload_server_error", "" + this.outer.outer.faceCode + "+" + this.outer.outer.faceMsg, null);
-        FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareServer");
+        this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareServer");
     }
 }

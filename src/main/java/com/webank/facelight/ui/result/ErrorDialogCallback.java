@@ -9,7 +9,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
  */
 class ErrorDialogCallback implements PermissionDialog.PermissionCallback {
     final ErrorDialogRunnable runnable;
-    ErrorDialogCallback(ErrorDialogRunnable _this) { this.runnable = _this; }
+    ErrorDialogCallback(ErrorDialogRunnable runnable) { this.runnable = runnable; }
     @Override
     public void onConfirm() {
         if(runnable.fragment.errorDialog != null) {

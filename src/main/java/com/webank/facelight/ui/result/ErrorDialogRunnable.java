@@ -14,7 +14,7 @@ class ErrorDialogRunnable implements Runnable {
     final String detail;
     final String title;
     final String message;
-    ErrorDialogRunnable(FaceFragment _outer, String title, String message, String domain, String code, String detail) { this.fragment = _outer;this.title = title;this.message = message;this.domain = domain;this.code = code;this.detail = detail; }
+    ErrorDialogRunnable(FaceFragment fragment, String title, String message, String domain, String code, String detail) { this.fragment = fragment;this.title = title;this.message = message;this.domain = domain;this.code = code;this.detail = detail; }
     @Override
     public void run() {
         if(fragment.errorDialog == null){

@@ -10,7 +10,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
 class ExitDialogCallback implements PermissionDialog.PermissionCallback {
     final FaceFragment fragment;
     final String detail;
-    ExitDialogCallback(FaceFragment _outer,String detail) { this.fragment=_outer; this.detail=detail;}
+    ExitDialogCallback(FaceFragment fragment,String detail) { this.fragment=fragment; this.detail=detail;}
     @Override
     public void onConfirm() {
         // Flash runs only for live types containing "3", so it is stopped only there.

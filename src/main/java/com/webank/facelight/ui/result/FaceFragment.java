@@ -128,7 +128,7 @@ public class FaceFragment extends BaseFragment {
         inflateLayout(R.layout.wbcf_face_fragment_layout);
         faceSdk = WbCloudFaceVerifySdk.getInstance();
         verifyManager = faceSdk;
-        liveType = faceSdk.getUserToken();
+        liveType = faceSdk.getLiveType();
         previewLayout = findView(R.id.wbcf_preview_layout);
         taskRunner = previewLayout;
         flashView = findView(R.id.wbcf_flash_view);
@@ -315,21 +315,21 @@ public class FaceFragment extends BaseFragment {
         flashState = 1;
         flashView.setVisibility(View.VISIBLE);
         tipText.setText("请保持不动，屏幕将闪烁");
-        YTAGReflectLiveCheckInterface.start(faceSdk.getSessionKey(), new ReflectCheckCallback(this));
+        YTAGReflectLiveCheckInterface.start(faceSdk.getColorData(), new ReflectCheckCallback(this));
     }
 
     float getLiveScore() {
         return liveScore;
     }
 
-    static void applyReflectProgress(FaceFragment fragment, float progress) {
-        fragment.liveScore = progress;
-        fragment.setColorIndex(fragment.colorIndex + 1);
-        fragment.flashState = progress >= 1f ? 3 : 2;
-        fragment.getActivity().runOnUiThread(new SetProgressRunnable(fragment, (int) (progress * 50)));
-        if (fragment.flashState == 3) {
-            fragment.flashView.stopFlash();
-            fragment.flashView.setVisibility(View.GONE);
+    void applyReflectProgress(float progress) {
+        liveScore = progress;
+        setColorIndex(colorIndex + 1);
+        flashState = progress >= 1f ? 3 : 2;
+        getActivity().runOnUiThread(new SetProgressRunnable(this, (int) (progress * 50)));
+        if (flashState == 3) {
+            flashView.stopFlash();
+            flashView.setVisibility(View.GONE);
         }
     }
 
@@ -377,25 +377,25 @@ public class FaceFragment extends BaseFragment {
             return;
         }
         SessionInfo info = new SessionInfo();
-        info.setLoginOk(true);
-        info.setAppId(sign);
+        info.setSuccess(true);
+        info.setSign(sign);
         info.setRiskInfo(riskInfo);
-        info.setToken(liveRate);
-        info.setNonce(similarity);
+        info.setLiveRate(liveRate);
+        info.setSimilarity(similarity);
         getActivity().runOnUiThread(new ActionCheckRunnable(this, info));
     }
 
-    static void onUploadFailed(FaceFragment fragment, String domain) {
-        if (fragment.faceSdk.isShowFailPage()) {
-            Bundle result = fragment.resultArguments();
+    void onUploadFailed(String domain) {
+        if (faceSdk.isShowFailPage()) {
+            Bundle result = resultArguments();
             result.putBoolean("FACE_UPLOAD_VERIFY_SUCCESS", false);
-            ((FaceVerifyActivity) fragment.getActivity()).switchFragment(FaceVerifyActivity.Page.FaceResultFragment, result);
+            ((FaceVerifyActivity) getActivity()).switchFragment(FaceVerifyActivity.Page.FaceResultFragment, result);
             return;
         }
         SessionInfo info = new SessionInfo();
-        info.setLoginOk(false);
-        info.setErrorInfo(errorInfo(domain, fragment.faceCode, fragment.faceMsg, fragment.faceMsg));
-        fragment.getActivity().runOnUiThread(new ActionCheckRunnable(fragment, info));
+        info.setSuccess(false);
+        info.setErrorInfo(errorInfo(domain, faceCode, faceMsg, faceMsg));
+        getActivity().runOnUiThread(new ActionCheckRunnable(this, info));
     }
 
     private Bundle resultArguments() {
@@ -444,7 +444,7 @@ public class FaceFragment extends BaseFragment {
         faceSdk.setReady(true);
         if (faceSdk.getResultListener() != null) {
             SessionInfo info = new SessionInfo();
-            info.setLoginOk(false);
+            info.setSuccess(false);
             info.setErrorInfo(errorInfo(domain, code, desc, reason));
             faceSdk.getResultListener().onResult(info);
         }

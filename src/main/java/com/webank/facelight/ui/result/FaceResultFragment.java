@@ -198,15 +198,13 @@ public class FaceResultFragment extends BaseFragment {
             this.verifyManager.setReady(true);
             if (this.verifyManager.getResultListener() != null) {
                 SessionInfo info = new SessionInfo();
-                info.setLoginOk(true);
-                info.setTimestamp(this.verifyManager.getAgreementNo());
-                info.setAppId(this.sign);
+                info.setSuccess(true);
+                info.setOrderNo(this.verifyManager.getAgreementNo());
+                info.setSign(this.sign);
                 info.setRiskInfo(this.riskInfo);
-                // SessionInfo fields are reused as carriers: liveRate goes in token, similarity in
-                // nonce, the image in sign.
-                info.setToken(this.liveRate);
-                info.setNonce(this.similarity);
-                info.setSign(this.userImage);
+                info.setLiveRate(this.liveRate);
+                info.setSimilarity(this.similarity);
+                info.setUserImage(this.userImage);
                 info.setErrorInfo(null);
                 this.verifyManager.getResultListener().onResult(info);
             }
@@ -248,12 +246,12 @@ public class FaceResultFragment extends BaseFragment {
                     return;
                 }
                 SessionInfo info = new SessionInfo();
-                info.setLoginOk(false);
-                info.setTimestamp(this.verifyManager.getAgreementNo());
-                info.setAppId(this.sign);
+                info.setSuccess(false);
+                info.setOrderNo(this.verifyManager.getAgreementNo());
+                info.setSign(this.sign);
                 info.setRiskInfo(this.riskInfo);
-                info.setToken(this.liveRate);
-                info.setNonce(this.similarity);
+                info.setLiveRate(this.liveRate);
+                info.setSimilarity(this.similarity);
                 ErrorInfo errorInfo = new ErrorInfo();
                 errorInfo.setDomain("WBFaceErrorDomainNativeProcess");
                 errorInfo.setCode(this.faceCode);
@@ -266,12 +264,12 @@ public class FaceResultFragment extends BaseFragment {
                 return;
             } else {
                 SessionInfo info2 = new SessionInfo();
-                info2.setLoginOk(false);
-                info2.setTimestamp(this.verifyManager.getAgreementNo());
-                info2.setAppId(this.sign);
+                info2.setSuccess(false);
+                info2.setOrderNo(this.verifyManager.getAgreementNo());
+                info2.setSign(this.sign);
                 info2.setRiskInfo(this.riskInfo);
-                info2.setToken(this.liveRate);
-                info2.setNonce(this.similarity);
+                info2.setLiveRate(this.liveRate);
+                info2.setSimilarity(this.similarity);
                 ErrorInfo errorInfo2 = new ErrorInfo();
                 // Network-class codes get the network domain and a localized description; other
                 // codes pass the server message.

@@ -9,7 +9,7 @@ import com.webank.record.VideoRecorder;
 class FrameUploadRunnable implements Runnable {
     final PreviewFrameCallback callback;
     final Frame frame;
-    FrameUploadRunnable(PreviewFrameCallback _this, Frame frame) { this.callback = _this;this.frame = frame; }
+    FrameUploadRunnable(PreviewFrameCallback callback, Frame frame) { this.callback = callback;this.frame = frame; }
     @Override
     public void run() {
         VideoRecorder.getInstance().addFrame(this.frame.data(), this.frame.size().width, this.frame.size().height);

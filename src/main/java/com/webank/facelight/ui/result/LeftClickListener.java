@@ -10,7 +10,7 @@ import com.webank.normal.tools.WLogger;
  */
 class LeftClickListener implements View.OnClickListener {
     final FaceFragment fragment;
-    LeftClickListener(FaceFragment _outer) { this.fragment = _outer; }
+    LeftClickListener(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onClick(View v) {
         WLogger.i(FaceFragment.TAG, "onLeftClick() ");

@@ -11,7 +11,7 @@ import com.webank.normal.tools.WLogger;
  */
 class LightSensorListener implements SensorEventListener {
     final FaceFragment fragment;
-    LightSensorListener(FaceFragment _outer) { this.fragment = _outer; }
+    LightSensorListener(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event != null){

@@ -21,6 +21,6 @@ class NetworkErrorRetryListener implements ProgressController.OnFinishListener {
         this.outer.outer.faceCode = "51100";
         // No separator between parts, e.g. "code=500msg=timeout".
         this.outer.outer.faceMsg = "code=" + errorCode + "msg=" + errorMsg;
-        FaceFragment.onUploadFailed(this.outer.outer, "WBFaceErrorDomainCompareNetwork");
+        this.outer.outer.onUploadFailed("WBFaceErrorDomainCompareNetwork");
     }
 }

@@ -9,7 +9,7 @@ import com.webank.normal.tools.WLogger;
  */
 class NoFaceCallback implements CompleteCallback {
     final FaceFragment fragment;
-    NoFaceCallback(FaceFragment _outer) { this.fragment = _outer; }
+    NoFaceCallback(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void notifyComplete() {
         if(fragment.stateMachine != null) {

@@ -11,7 +11,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
  */
 class NoFaceRunnable implements Runnable {
     final NoFaceCallback callback;
-    NoFaceRunnable(NoFaceCallback _this) { this.callback = _this; }
+    NoFaceRunnable(NoFaceCallback callback) { this.callback = callback; }
     @Override
     public void run() {
         WLogger.i(FaceFragment.TAG, "onDetectNoFaceInFaceLive");
@@ -19,8 +19,7 @@ class NoFaceRunnable implements Runnable {
         callback.fragment.resetDetect();
         if (callback.fragment.liveType.contains("3")) {
             callback.fragment.flashView.stopFlash();
-            // 8 is View.GONE.
-            callback.fragment.flashView.setVisibility(8);
+            callback.fragment.flashView.setVisibility(View.GONE);
             callback.fragment.setColorIndex(0);
             // In black colour mode the visible customer tip is restyled with the long tip
             // background and the black guide text colour.

@@ -9,7 +9,7 @@ import com.webank.mbank.wecamera.preview.PreviewCallback;
  */
 class PreviewFrameCallback implements PreviewCallback {
     final FaceFragment fragment;
-    PreviewFrameCallback(FaceFragment _outer) { this.fragment = _outer; }
+    PreviewFrameCallback(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onPreviewFrame(Frame cameraFrame) {
         fragment.handlePreviewFrame(cameraFrame);

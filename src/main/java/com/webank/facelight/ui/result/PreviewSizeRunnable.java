@@ -5,7 +5,7 @@ package com.webank.facelight.ui.result;
  */
 class PreviewSizeRunnable implements Runnable {
     final FaceFragment fragment;
-    PreviewSizeRunnable(FaceFragment _outer) { this.fragment = _outer; }
+    PreviewSizeRunnable(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void run() {
         fragment.previewLayout.setPreviewSize(fragment.previewWidth,fragment.previewHeight);

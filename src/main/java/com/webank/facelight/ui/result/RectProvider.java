@@ -15,11 +15,11 @@ public interface RectProvider {
 
     void setHintText(String hint);
 
-    void setLeftMargin(int margin);
+    void setErrorCode(int errorCode);
 
-    void setTopMargin(int margin);
+    void setTipTextColor(int color);
 
-    void setBottomMargin(int margin);
+    void setBorderColor(int color);
 
     RectF getFaceRect();
 }

@@ -3,7 +3,7 @@ package com.webank.facelight.ui.result;
 class ReportErrorRunnable implements Runnable {
     final FaceFragment fragment;
     final String message;
-    ReportErrorRunnable(FaceFragment _outer,String message) { this.fragment=_outer;this.message=message; }
+    ReportErrorRunnable(FaceFragment fragment,String message) { this.fragment=fragment;this.message=message; }
     @Override
     public void run() {
         fragment.reportDeleteVideoAndPhoto(message);

@@ -16,9 +16,8 @@ class ResultKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Action 1 is ACTION_UP and key 4 is KEYCODE_BACK; acting on key up handles each press
-        // once.
-        if (keyEvent.getAction() == 1 && keyCode == 4 && !this.fragment.clicked) {
+        // Acting on key up handles each press once.
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK && !this.fragment.clicked) {
             // The back key reports what the page's own button reports: complete after a success,
             // exit otherwise.
             this.fragment.onClick(this.fragment.uploadSuccess ? this.fragment.completeButton : this.fragment.exitButton);

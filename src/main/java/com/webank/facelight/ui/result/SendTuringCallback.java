@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 class SendTuringCallback implements HttpCall.Callback<SendTuringPackage.GetFaceCompareTypeResponse> {
     final FaceFragment fragment;
-    SendTuringCallback(FaceFragment _outer) { this.fragment = _outer; }
+    SendTuringCallback(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onSuccess(HttpCall call, SendTuringPackage.GetFaceCompareTypeResponse response) {
         WLogger.i(FaceFragment.TAG, "sendTuringPackage onSuccess");

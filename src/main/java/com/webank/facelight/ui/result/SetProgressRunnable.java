@@ -6,7 +6,7 @@ package com.webank.facelight.ui.result;
 class SetProgressRunnable implements Runnable {
     final FaceFragment fragment;
     final int progress;
-    SetProgressRunnable(FaceFragment _outer, int progress) { this.fragment = _outer;this.progress = progress; }
+    SetProgressRunnable(FaceFragment fragment, int progress) { this.fragment = fragment;this.progress = progress; }
     @Override
     public void run() {
         fragment.progressView.setProgress(progress);

@@ -7,7 +7,7 @@ package com.webank.facelight.ui.result;
 class SetTextColorRunnable implements Runnable {
     final FaceFragment fragment;
     final int color;
-    SetTextColorRunnable(FaceFragment _outer, int color) { this.fragment=_outer;this.color=color; }
+    SetTextColorRunnable(FaceFragment fragment, int color) { this.fragment=fragment;this.color=color; }
     @Override
     public void run() {
         fragment.tipText.setTextColor(color);

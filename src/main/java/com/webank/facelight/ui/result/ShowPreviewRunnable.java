@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ShowPreviewRunnable implements Runnable {
     final CameraStateCallback callback;
-    ShowPreviewRunnable(CameraStateCallback _this) { this.callback = _this; }
+    ShowPreviewRunnable(CameraStateCallback callback) { this.callback = callback; }
     @Override
     public void run() {
         callback.fragment.tipText.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.webank.mbank.wecamera.config.feature.Facing;
  */
 class StartClickListener implements View.OnClickListener {
     final FaceFragment fragment;
-    StartClickListener(FaceFragment _outer) { this.fragment = _outer; }
+    StartClickListener(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onClick(View v) {
         fragment.switchCameraButton.setEnabled(false);

@@ -8,7 +8,7 @@ import com.webank.normal.tools.WLogger;
  */
 class StartSuccessCallback implements StartCallback {
     final FaceFragment fragment;
-    StartSuccessCallback(FaceFragment _outer) { this.fragment = _outer; }
+    StartSuccessCallback(FaceFragment fragment) { this.fragment = fragment; }
     @Override
     public void onSuccess() {
         WLogger.i(FaceFragment.TAG, "start success!");

@@ -12,7 +12,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
 class TuringResultCallback implements TuringCallback {
     final CameraStateCallback callback;
     final long startTime;
-    TuringResultCallback(CameraStateCallback _this,long startTime) { this.callback = _this;this.startTime = startTime; }
+    TuringResultCallback(CameraStateCallback callback,long startTime) { this.callback = callback;this.startTime = startTime; }
     @Override
     public void onPreviewAvailable() {
 
@@ -40,8 +40,8 @@ class TuringResultCallback implements TuringCallback {
             WLogger.i(FaceFragment.TAG, "get turingResult:"+turingSdkTime);
             AnalyticsService.trackEvent(callback.fragment.getActivity(),"turing_sdk_success", String.valueOf(turingSdkTime),null);
 
-            // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
-            callback.fragment.turingResult = Base64.encodeToString(results, 2);
+            // NO_WRAP, so the result has no line breaks.
+            callback.fragment.turingResult = Base64.encodeToString(results, Base64.NO_WRAP);
             // If the flag is already set, by an earlier result or by the timeout, the result is
             // stored but not sent.
             if (!callback.fragment.turingFinished) {

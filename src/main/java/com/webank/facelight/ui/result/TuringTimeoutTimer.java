@@ -10,7 +10,7 @@ import com.webank.simple.wbanalytics.AnalyticsService;
  */
 class TuringTimeoutTimer extends CountdownTimer {
     final TuringWaitRunnable runnable;
-    TuringTimeoutTimer(TuringWaitRunnable _this, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.runnable = _this; }
+    TuringTimeoutTimer(TuringWaitRunnable runnable, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.runnable = runnable; }
     @Override
     public void onFinish() {
         WLogger.i(FaceFragment.TAG, "count down get turingSdk Result onFinish.");

@@ -7,7 +7,7 @@ import com.webank.normal.tools.WLogger;
  */
 class TuringWaitRunnable implements Runnable {
     final CameraStateCallback callback;
-    TuringWaitRunnable(CameraStateCallback _this) { this.callback = _this; }
+    TuringWaitRunnable(CameraStateCallback callback) { this.callback = callback; }
     @Override
     public void run() {
         // Throws NumberFormatException if the configured timeout is not a plain integer.

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Handles the reflect-mode upload; decryptKey decodes the result and encKey is only reported on
  * decrypt failure.
  */
-class UploadCallback implements HttpCall.Callback {
+class UploadCallback implements HttpCall.Callback<GetGradeFaceCompareResult.GetResultReflectModeResponse> {
     final FaceFragment outer;
     final String decryptKey;
     final String encKey;
@@ -67,8 +67,7 @@ class UploadCallback implements HttpCall.Callback {
     }
 
     @Override
-    public void onSuccess(HttpCall request, Object result) {
-        // The result is cast without a check; another type throws ClassCastException here.
-        handleSuccess(request, (GetGradeFaceCompareResult.GetResultReflectModeResponse) result);
+    public void onSuccess(HttpCall request, GetGradeFaceCompareResult.GetResultReflectModeResponse result) {
+        handleSuccess(request, result);
     }
 }

@@ -16,9 +16,9 @@ import com.webank.facelight.R;
 import com.webank.facelight.ui.result.RectProvider;
 
 /**
- * The camera's preview area: the face frame drawn in the detection's colours (the "top" colour
- * for its status text, the "bottom" one for its border, the "left" value an error code), the
- * blurred last picture while uploading, the result ring and the upload's progress.
+ * The camera's preview area: the face frame drawn in the detection's colours (one for its status
+ * text, one for its border) with its error code, the blurred last picture while uploading, the
+ * result ring and the upload's progress.
  */
 public class PreviewLayout extends FrameLayout implements RectProvider {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -112,21 +112,21 @@ public class PreviewLayout extends FrameLayout implements RectProvider {
     }
 
     @Override
-    public void setLeftMargin(int margin) {
-        errorCode = margin;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
         invalidate();
     }
 
     @Override
-    public void setTopMargin(int margin) {
-        textPaint.setColor(margin);
+    public void setTipTextColor(int color) {
+        textPaint.setColor(color);
         errorCode = 0;
         invalidate();
     }
 
     @Override
-    public void setBottomMargin(int margin) {
-        borderPaint.setColor(margin);
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
         invalidate();
     }
 

@@ -16,8 +16,8 @@ class FaceVerifyCallback implements ResultCallback {
     @Override
     public void onResult(SessionInfo sessionInfo) {
         if (sessionInfo != null) {
-            if (sessionInfo.isLoginOk()) {
-                LogUtils.d("刷脸成功! Sign=" + sessionInfo.getAppId() + "; liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce() + "riskInfo=" + sessionInfo.getRiskInfo());
+            if (sessionInfo.isSuccess()) {
+                LogUtils.d("刷脸成功! Sign=" + sessionInfo.getSign() + "; liveRate=" + sessionInfo.getLiveRate() + "; similarity=" + sessionInfo.getSimilarity() + "riskInfo=" + sessionInfo.getRiskInfo());
                 ToastUtil.showMessage("刷脸成功");
                 this.loginCallback.activity.uploadIdCard();
             } else {
@@ -25,7 +25,7 @@ class FaceVerifyCallback implements ResultCallback {
                 if (errorInfo != null) {
                     LogUtils.d("刷脸失败！domain=" + errorInfo.getDomain() + " ;code= " + errorInfo.getCode() + " ;desc=" + errorInfo.getDesc() + ";reason=" + errorInfo.getReason());
                     if (errorInfo.getDomain().equals("WBFaceErrorDomainCompareServer")) {
-                        LogUtils.d("对比失败，liveRate=" + sessionInfo.getToken() + "; similarity=" + sessionInfo.getNonce());
+                        LogUtils.d("对比失败，liveRate=" + sessionInfo.getLiveRate() + "; similarity=" + sessionInfo.getSimilarity());
                     }
 
                     ToastUtil.showMessage("刷脸失败");

@@ -13,7 +13,7 @@ class LoginCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ErrorInfo error) {
+    public void onLoginFailed(ErrorInfo error) {
         LogUtils.i("onLoginFailed!");
         activity.loadingDialog.dismiss();
         if (error != null) {
@@ -31,7 +31,7 @@ class LoginCallback implements ErrorCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onLoginSuccess() {
         LogUtils.i("onLoginSuccess");
         this.activity.loadingDialog.dismiss();
         WbCloudFaceVerifySdk.getInstance().startVerify(activity, new FaceVerifyCallback(this));

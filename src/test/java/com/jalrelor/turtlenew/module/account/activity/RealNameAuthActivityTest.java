@@ -103,12 +103,12 @@ public class RealNameAuthActivityTest {
         ErrorInfo[] refusal = {null};
         WbCloudFaceVerifySdk.getInstance().initCommonSdk(RuntimeEnvironment.getApplication(), new Bundle(), new ErrorCallback() {
             @Override
-            public void onError(ErrorInfo errorInfo) {
+            public void onLoginFailed(ErrorInfo errorInfo) {
                 refusal[0] = errorInfo;
             }
 
             @Override
-            public void onCancel() {
+            public void onLoginSuccess() {
             }
         });
         assertEquals("11000", refusal[0].getCode());

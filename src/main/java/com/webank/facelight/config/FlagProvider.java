@@ -1,4 +1,4 @@
-package com.webank.facelight.config2;
+package com.webank.facelight.config;
 
 /**
  * Exposes three on/off feature switches; implementers decide where each value comes from.

@@ -1,4 +1,4 @@
-package com.webank.facelight.config2;
+package com.webank.facelight.config;
 
 /**
  * Exposes three on/off switches for video, photo and log output.
