@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Text watcher bound to a login input field; only the on-change event is used, the before and
+ * Text watcher of the login account field; only the on-change event is used, the before and
  * after hooks do nothing.
  */
 class LoginAccountWatcher

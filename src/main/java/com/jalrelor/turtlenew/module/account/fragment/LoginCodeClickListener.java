@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife click listener for another login-screen view, debounced by its base class,
+ * Butter Knife click listener for the login screen's code button, debounced by its base class,
  * forwarding to the fragment.
  */
 class LoginCodeClickListener extends DebouncingOnClickListener

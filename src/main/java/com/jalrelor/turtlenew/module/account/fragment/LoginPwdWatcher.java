@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Second text watcher for a login input; like the first, only on-change is forwarded and the other
- * hooks are empty.
+ * Text watcher of the login password field; like the account field's, only on-change is forwarded
+ * and the other hooks are empty.
  */
 class LoginPwdWatcher
     implements TextWatcher

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife click listener for one login-screen view, debounced by its base class, forwarding
- * to the fragment.
+ * Butter Knife click listener for the login screen's login button, debounced by its base class,
+ * forwarding to the fragment.
  */
 class LoginSubmitClickListener extends DebouncingOnClickListener
 {
